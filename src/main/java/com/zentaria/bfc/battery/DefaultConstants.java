@@ -1,0 +1,51 @@
+package com.zentaria.bfc.battery;
+
+import com.zentaria.applapi.Appl2Model;
+import com.zentaria.applapi.bf;
+import com.zentaria.applapi.e;
+import com.zentaria.applapi.v;
+import com.zentaria.bfc.util.BFCDB.Var;
+import com.zentaria.model.internal.physics.PhysicsFeature;
+
+/**
+ * Supplies default expressions for ex, exm, epsilon_0 and epsilon_max, and declares the last two
+ * on each feature.
+ */
+public class DefaultConstants implements bf, com.zentaria.applapi.l {
+
+	@Override
+	public void a(v wv, e context) {
+	}
+
+	@Override
+	public void b(v wv, e context) {
+		// Defaults are stored as expression strings.
+		wv.c(Var.ex.name(),"1.5");
+		wv.c(Var.exm.name(),"0.5");
+		wv.c(Var.epsilon_0.name(),"0.3");
+		wv.c(Var.epsilon_max.name(),"0.53");
+	}
+
+	@Override
+	public void c(v wv, e context) {
+	}
+
+	@Override
+	public void d(v wv, e context) {
+		// Lists the same four variables that b sets; keep both lists in step.
+		wv.a(Var.ex);
+		wv.a(Var.exm);
+		wv.a(Var.epsilon_0);	
+		wv.a(Var.epsilon_max);	
+	}
+
+	@Override
+	public void e(v wv, e context) {
+	}
+
+	public void a(Appl2Model model, e context, PhysicsFeature psi) {
+		model.a(Var.epsilon_0.name(), psi, model.f().doPlot(false));
+		model.a(Var.epsilon_max.name(), psi, model.f().doPlot(false));
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.zentaria.bfc.electrochem.modes2;
+
+import com.zentaria.applapi.ApplModeFactory;
+import com.zentaria.applapi.CommonDiscretizationInfo;
+import com.zentaria.applapi.FeatureMaker;
+import com.zentaria.applapi.FieldDiscretizationInfo;
+import com.zentaria.applapi.ModelContext;
+import com.zentaria.applapi.VariableMaker;
+import com.zentaria.model.analysis.AnalysisID;
+import com.zentaria.model.analysis.ComAnalysisID;
+import com.zentaria.model.applapi.IApplField;
+import com.zentaria.model.applapi.IDiscretizationInfo;
+import com.zentaria.model.applapi.SDimType;
+import com.zentaria.model.internal.FrameType;
+import com.zentaria.util.exceptions.FlException;
+import com.zentaria.util.license.LicenseType;
+
+/**
+ * Model context built on the ElectrolyteApplMode factory. It allows stationary and transient
+ * studies and always requires the BFC license.
+ */
+public class ElectrodeSurfaceApp extends ModelContext
+{
+    // application mode factory
+    protected ApplModeFactory getApplModeFactory() {
+        return new com.zentaria.bfc.electrochem.modes2.ElectrolyteApplMode();
+    }
+    
+    /**
+     * A null field falls back to the first field ID, so getFieldIDs() must be non-empty. Unlike
+     * the other contexts, this one discretizes at the second level.
+     */
+    public IDiscretizationInfo getDiscretizationInfo(IApplField field) {
+        if (field == null)
+            field = getApplField(getFieldIDs()[0]);
+        return new FieldDiscretizationInfo(field, 
+                CommonDiscretizationInfo.Levels.SECOND.value(), getNSDims());
+    }
+
+
+    // feature and variable makers
+    public FeatureMaker[] getFeatureMakers() throws FlException
+    {
+        // This context contributes no feature makers of its own.
+        return new FeatureMaker[] {
+        };
+    }
+
+    public VariableMaker[] getVariableMakers() throws FlException
+    {
+        // Common variables come first, followed by NilVariableAssign.
+        return new VariableMaker[] { 
+                new com.zentaria.applapi.variables.CommonVariables(), 
+                new com.zentaria.bfc.physics.NilVariableAssign()};
+    }
+
+    // frame type and valid analysis types
+    public FrameType getDefaultFrameType() {
+        return FrameType.material;
+    }
+
+    public AnalysisID[] getValidAnalysisTypes() {
+        return new AnalysisID[] {
+                ComAnalysisID.Stationary,
+                ComAnalysisID.Transient
+        };
+    }
+    
+    /**
+     * Both parameters are ignored, so one license holds for every analysis type and dimension.
+     */
+    protected LicenseType[] licenseRequirements(AnalysisID analysisId, SDimType sDimType) {
+        return new LicenseType[] {LicenseType.BFC};
+    }
+}

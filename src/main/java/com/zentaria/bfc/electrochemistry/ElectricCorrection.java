@@ -1,0 +1,48 @@
+package com.zentaria.bfc.electrochemistry;
+
+import com.zentaria.applapi.bf;
+import com.zentaria.applapi.e;
+import com.zentaria.applapi.util.ad;
+import com.zentaria.applapi.v;
+import com.zentaria.bfc.util.BFCDB;
+
+/**
+ * Select correction model in the case of electric transport
+ */
+public class ElectricCorrection extends ad {
+
+    protected bf[] a() {
+        return new bf[0];
+    }
+
+    @Override
+    public void a(v var, e modelContext) {
+        var.a(BFCDB.Var.fs.name(), BFCDB.Res.ElectricCorrModel.name(), new String[]{BFCDB.Res.userdef.name()}, false);
+        var.a(BFCDB.Var.epss.name(), BFCDB.Res.ElectricCorrModel.name(), new String[]{BFCDB.Res.Bruggeman.name()}, true);
+    }
+
+    @Override
+    public void b(v var, e viewerContext) {
+        var.c(BFCDB.Res.ElectricCorrModel.name(), BFCDB.Res.NoCorr.name());
+        var.c(BFCDB.Var.fs.name(), "1");
+        var.c(BFCDB.Var.epss.name(), "0.5");
+    }
+
+    @Override
+    public void c(v variables, e modelContext) {
+    }
+
+    @Override
+    public void d(v var, e modelContext) {
+        var.a(BFCDB.Res.ElectricCorrModel.name(), BFCDB.Res.ElectricCorrModel.descr());
+        var.a(BFCDB.Var.fs);
+        var.a(BFCDB.Var.epss);
+    }
+
+    @Override
+    public void e(v var, e modelContext) {
+        String[][] str = {{BFCDB.Res.Bruggeman.name(), BFCDB.Res.userdef.name(), BFCDB.Res.NoCorr.name()},
+                {BFCDB.Res.Bruggeman.descr(), BFCDB.Res.userdef.descr(), BFCDB.Res.NoCorr.descr()}};
+        var.b(BFCDB.Res.ElectricCorrModel.name(), str);
+    }
+}

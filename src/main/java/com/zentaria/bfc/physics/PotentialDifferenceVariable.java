@@ -1,0 +1,60 @@
+package com.zentaria.bfc.physics;
+
+import com.zentaria.applapi.Appl2Model;
+import com.zentaria.applapi.e;
+import com.zentaria.applapi.ad;
+import com.zentaria.applapi.d;
+import com.zentaria.applapi.l;
+import com.zentaria.applapi.variables.h;
+import com.zentaria.applapi.variables.k;
+import com.zentaria.model.applapi.VariableDataBase;
+import com.zentaria.model.applapi.VariableInfo;
+import com.zentaria.model.internal.physics.PhysicalQuantityID;
+import com.zentaria.model.internal.physics.PhysicsFeature;
+import com.zentaria.util.exceptions.FlException;
+
+/* Constrains the potential difference between the electronic and ionic phases */
+
+public class PotentialDifferenceVariable implements ad, l {
+
+        private Appl2Model.VarAssign [] aVar;
+        private VariableDataBase _vdb;
+
+	public PotentialDifferenceVariable (VariableDataBase vdb, Appl2Model.VarAssign... analysisTypes) {
+                aVar = analysisTypes;
+                _vdb = vdb;
+	}
+
+	public void b(final Appl2Model ame, final e ctx,
+			PhysicsFeature feature) {
+
+		h useval = ame
+				.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
+
+		h othval = ame
+				.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
+
+		k epr = othval.d(
+								useval);
+
+
+                if(_vdb != null) {
+                     k refv = ame.a(_vdb);
+		     epr = epr.d(refv);
+                }
+
+      		VariableInfo vi = VariableInfo.constraint(othval.d(), feature);
+	        ame.b(epr, feature.selection(), vi);
+	}
+
+	public void c(final Appl2Model ame, final e ctx,
+			PhysicsFeature feature) throws FlException {
+        }
+
+        public void a(final Appl2Model ame, final e ctx, PhysicsFeature feature) throws FlException {
+                VariableInfo vi = ame.f().doPlot(false);
+
+                vi = d.a(vi, aVar);
+                ame.a(_vdb.name(), feature, vi);
+        }
+}

@@ -1,0 +1,103 @@
+package com.zentaria.bfc.transport;
+
+import com.zentaria.applapi.Appl2Model;
+import com.zentaria.applapi.Appl2Model.VarAssign;
+import com.zentaria.applapi.d;
+import com.zentaria.applapi.e;
+import com.zentaria.applapi.l;
+import com.zentaria.applapi.util.ae;
+import com.zentaria.applapi.variables.a;
+import com.zentaria.applapi.variables.h;
+import com.zentaria.applapi.variables.k;
+import com.zentaria.bfc.util.BFCDB;
+import com.zentaria.model.internal.physics.PhysicalConstantID;
+import com.zentaria.model.internal.physics.PhysicalQuantityID;
+import com.zentaria.model.internal.physics.PhysicsFeature;
+import com.zentaria.transport.util.MassTransportDB;
+
+/**
+ * Defines the summed ionic current Il over all concentrations and the electronic current is.
+ */
+public class TortuosityModel implements l{
+
+	
+	protected k diffusionFactor(Appl2Model model, e context, PhysicsFeature psi){
+		return model.a(BFCDB.Var.fDl);
+	}
+
+	protected k mobilityFactor(Appl2Model model, e context, PhysicsFeature psi){
+		return model.a(BFCDB.Var.fmob);
+	}
+	
+	/* Common tortuosity model */
+	protected k conductivityFactor(Appl2Model model, e context, PhysicsFeature psi){
+		k eps = model.a(BFCDB.Var.epss.name(),psi);
+		k exp = new k("1");
+		if (psi.getParamValue(BFCDB.Res.ElectricCorrModel.name()).get().equals(BFCDB.Res.Bruggeman.name())) {
+			exp = eps.g("1.5");
+		}
+		else if(psi.isActive(BFCDB.Var.fs.name())){
+			exp = model.a(BFCDB.Var.fs.name(),psi);
+		}
+		else{
+			exp = new k("1");
+		}	
+		return exp;
+	}
+	
+	public void a(Appl2Model model, e context, PhysicsFeature psi) {
+		k Phi2 = model.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
+		String[] compNames = d.a(context, PhysicalQuantityID.CONCENTRATION); 
+		h[] Kappas = model.a(PhysicalQuantityID.CONCENTRATION);
+		k F = model.a(PhysicalConstantID.FARADAY_CONSTANT);
+
+		k mu = mobilityFactor(model, context, psi);
+		k diffl = diffusionFactor(model, context, psi);
+		k Il = new k("0");
+		// One term per concentration; compNames and Kappas must match in order and length.
+		for(int j=0;j<Kappas.length;j++){
+			k kappa;
+			// The first entry of each concentration decides which kappa form is built.
+			if(Kappas[j].f(new int[]{0}).e()){
+				kappa = new k(context.getSDim(model.i()),null,compNames[j],k.k);
+			}
+			else{
+				kappa = new h(context.getFrame(model.i()),compNames[j]);
+			}
+			// Per-species variables are looked up by "_" plus the name, e.g. species c1 uses G_c1,
+			// cv_c1 and cd_c1.
+			k i = model.a(MassTransportDB.Var.G,"_"+compNames[j],psi.selection());
+			k TransOpen = model.a(MassTransportDB.Var.cv,"_"+compNames[j],psi.selection());
+			k u = model.a(MassTransportDB.Var.cd,"_"+compNames[j],psi.selection()).e(mu);
+			k il1 = i.e(diffl);
+			Il = Il.c(((F.e(TransOpen)).e(il1.e(kappa.d(context.getSDim(model.i()))).m().d(TransOpen.e(u).e(F).e(kappa).e(Phi2.d(context.getSDim(model.i())))))));
+		}
+		// Il starts at "0", so with no concentrations it stays zero.
+		model.a(BFCDB.Var.Il, Il, psi.selection(),model.f().subApp(""));
+	   
+		/* Electric Current */
+		k Phi1 = model.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
+		k sigma;
+		// The bz branch wins over a material sigma; with neither, sigma falls back to a 3x3 zero
+		// matrix.
+		if(psi.isActive(MassTransportDB.Var.bz.matName())){
+			k T = model.a(ae.a(psi, new a(PhysicalQuantityID.TEMPERATURE)),psi);		
+			k beta = model.b(MassTransportDB.Var.bz,psi, new VarAssign[]{VarAssign.f});
+			k f = model.b(MassTransportDB.Var.f,psi, new VarAssign[]{VarAssign.f});
+			// beta, f and Tref are all read from the feature with VarAssign.f.
+			k Tref = model.b(BFCDB.Var.Tref,psi, new VarAssign[]{VarAssign.f});
+			k c = new k("1").g (beta.e(f.e(T.d(Tref)).c("1")));		
+			sigma = model.a(BFCDB.Var.sigma,c, psi.selection(),new VarAssign[]{});
+		}
+		else if(psi.isActive(BFCDB.Var.sigma.matName())){
+			sigma = model.a(ae.a(psi, PhysicalQuantityID.ELECTRICCONDUCTIVITY, new String[0]),psi,model.f().doPlot(false));
+		}
+		else{
+			// The zero fallback keeps sigma and is defined when no conductivity input is active.
+			k zeroDiag = new k(context.getSDim(model.i()),null,new String[][]{{"0","0","0"},{"0","0","0"},{"0","0","0"}});
+			sigma = model.a(BFCDB.Var.sigma,zeroDiag, psi.selection(),new VarAssign[]{VarAssign.f});
+		}
+		k is1 = sigma.e(conductivityFactor(model, context, psi)).e(Phi1.d(model.j())).m();
+		model.a(BFCDB.Var.is, is1, psi.selection(),new VarAssign[]{VarAssign.d, VarAssign.f});
+	} 
+}
