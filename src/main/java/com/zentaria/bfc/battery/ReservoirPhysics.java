@@ -4,6 +4,7 @@ import com.zentaria.applapi.ad;
 import com.zentaria.applapi.b.n;
 import com.zentaria.applapi.bf;
 import com.zentaria.applapi.bh;
+import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.e;
 import com.zentaria.applapi.util.ah;
 import com.zentaria.applapi.util.b;
@@ -35,13 +36,13 @@ public class ReservoirPhysics extends n
 {
   int sdimMax;
 
-  public ReservoirPhysics(e ctx)
+  public ReservoirPhysics(ModelContext ctx)
     throws FlException
   {
     this(BFCDB.Res.Reservoir.name(), BFCDB.Res.Reservoir.descr(), BFCDB.Res.Reservoir.shortName(), ctx);
   }
 
-  protected ReservoirPhysics(String name, String description, String title, e ctx)
+  protected ReservoirPhysics(String name, String description, String title, ModelContext ctx)
   {
     super(name, description, title, ctx);
     this.sdimMax = ctx.getSDimMax();

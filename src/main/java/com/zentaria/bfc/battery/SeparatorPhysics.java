@@ -2,6 +2,7 @@ package com.zentaria.bfc.battery;
 
 import com.zentaria.applapi.ad;
 import com.zentaria.applapi.bf;
+import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.e;
 import com.zentaria.applapi.util.ah;
 import com.zentaria.applapi.util.b;
@@ -26,13 +27,13 @@ public class SeparatorPhysics extends ReservoirPhysics
 {
   int separatorSdimMax;
 
-  public SeparatorPhysics(e ctx)
+  public SeparatorPhysics(ModelContext ctx)
     throws FlException
   {
     this(BFCDB.Res.Separator.name(), BFCDB.Res.Separator.descr(), BFCDB.Res.Separator.shortName(), ctx);
   }
 
-  protected SeparatorPhysics(String name, String description, String title, e ctx)
+  protected SeparatorPhysics(String name, String description, String title, ModelContext ctx)
   {
     super(name, description, title, ctx);
     this.separatorSdimMax = ctx.getSDimMax();

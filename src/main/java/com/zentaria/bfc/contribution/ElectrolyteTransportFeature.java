@@ -6,6 +6,7 @@ import com.zentaria.applapi.ad;
 import com.zentaria.applapi.ai;
 import com.zentaria.applapi.bf;
 import com.zentaria.applapi.bh;
+import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.e;
 import com.zentaria.applapi.l;
 import com.zentaria.applapi.v;
@@ -26,9 +27,9 @@ import com.zentaria.util.license.LicenseType;
  * Contributing feature that a SpeciesTransport feature overrides; it returns itself as the only
  * entry from b(...), a(...) and c().
  */
-public class ElectrolyteTransportFeature extends ai implements ad, bf, l {
+public class ElectrolyteTransportFeature extends com.zentaria.applapi.FeatureDefinition implements ad, bf, l {
 
-    public ElectrolyteTransportFeature(ResourceDataBase resourcedatabase, e modelContext) {
+    public ElectrolyteTransportFeature(ResourceDataBase resourcedatabase, ModelContext modelContext) {
         super(resourcedatabase, modelContext);
     }
 

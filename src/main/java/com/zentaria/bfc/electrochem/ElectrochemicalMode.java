@@ -78,7 +78,7 @@ public class ElectrochemicalMode extends e
 		PhysicalQuantityID spec = PhysicalQuantityID.CONCENTRATION;
 		String[] speciesNames =
 			d.a(mc, spec);
-		com.zentaria.applapi.variables.h[] varHandles = model.a(spec);
+		com.zentaria.applapi.variables.h[] varHandles = model.getDependentVariables(spec);
 		for(int k=0;k<varHandles.length;k++){
 			// Species names and handles are matched by index, so speciesNames needs at least
 			// varHandles.length entries.

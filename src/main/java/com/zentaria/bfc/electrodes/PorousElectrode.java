@@ -5,6 +5,7 @@ import com.zentaria.applapi.ad;
 import com.zentaria.applapi.b.n;
 import com.zentaria.applapi.bf;
 import com.zentaria.applapi.bh;
+import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.e;
 import com.zentaria.applapi.l;
 import com.zentaria.applapi.util.ap;
@@ -39,14 +40,14 @@ import java.util.List;
  */
 public class PorousElectrode extends n implements l {
 
-	public PorousElectrode(e ctx) throws FlException {
+	public PorousElectrode(ModelContext ctx) throws FlException {
 		this( BFCDB.Res.PorousElectrode.name(), 
 			  BFCDB.Res.PorousElectrode.descr(), 
 			  BFCDB.Res.PorousElectrode.shortName(), ctx);
 	}
 
 	protected PorousElectrode(String name, String descr, String shortName,
-			e model) {
+			ModelContext model) {
 		super(name, descr, shortName, model);
 	}
 

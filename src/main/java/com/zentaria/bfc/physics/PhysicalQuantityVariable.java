@@ -1,6 +1,7 @@
 package com.zentaria.bfc.physics;
 
 import com.zentaria.applapi.Appl2Model;
+import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.e;
 import com.zentaria.applapi.c.c;
 import com.zentaria.model.applapi.VariableInfo;
@@ -9,7 +10,7 @@ import com.zentaria.util.exceptions.FlException;
 
 public class PhysicalQuantityVariable extends c {
 
-    public PhysicalQuantityVariable(IPhysicalQuantity qty, e ctx) throws FlException {
+    public PhysicalQuantityVariable(IPhysicalQuantity qty, ModelContext ctx) throws FlException {
         super(qty, ctx);
     }
 

@@ -48,7 +48,7 @@ public class TortuosityModel implements l{
 	public void a(Appl2Model model, e context, PhysicsFeature psi) {
 		k Phi2 = model.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
 		String[] compNames = d.a(context, PhysicalQuantityID.CONCENTRATION); 
-		h[] Kappas = model.a(PhysicalQuantityID.CONCENTRATION);
+		h[] Kappas = model.getDependentVariables(PhysicalQuantityID.CONCENTRATION);
 		k F = model.a(PhysicalConstantID.FARADAY_CONSTANT);
 
 		k mu = mobilityFactor(model, context, psi);

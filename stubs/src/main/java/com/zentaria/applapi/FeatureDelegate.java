@@ -1,0 +1,5 @@
+// Stand-in for the host's variable maker, delegate spelling.
+package com.zentaria.applapi;
+
+public interface FeatureDelegate extends VariableMaker {
+}

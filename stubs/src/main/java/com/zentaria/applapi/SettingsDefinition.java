@@ -1,0 +1,133 @@
+// Stand-in for the host's settings definition of a feature: records the settings a feature declares (defaults, choices, groups, and the option values under which each is shown).
+package com.zentaria.applapi;
+
+import com.zentaria.model.applapi.ResourceDataBase;
+import com.zentaria.model.applapi.VariableDataBase;
+import com.zentaria.model.param.ParamSpec;
+import com.zentaria.nativeutil.properties.IAnnotation;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class SettingsDefinition {
+    /** One setting: its current (default) value, its choices, and the option values it is shown for. */
+    public static final class Setting implements IAnnotation {
+        final String name;
+        String descr;
+        String value = "";
+        String[] values;
+        String[] choices;
+        String symbol;
+        int[] dimension;
+        boolean declared;
+        String shownBy;
+        String[] shownFor;
+
+        final Value<AdvancedType> visibility = new Value<>();
+        final Value<Boolean> expression = new Value<>();
+
+        Setting(String name) { this.name = name; }
+
+        public IAnnotation annotate() { return this; }
+        public Value<AdvancedType> visibility() { return visibility; }
+        public Value<Boolean> expression() { return expression; }
+
+        public void setSymbol(String[] symbols) { this.symbol = String.join(",", symbols); }
+        public void setDimension(int[] dimension) { this.dimension = dimension; }
+    }
+
+    /** A group of settings shown together; a panel when asPanel is called, with its visibility level. */
+    public static final class Group implements IAnnotation {
+        final String name;
+        final String[] members;
+        String layout = "group";
+        final Value<AdvancedType> visibility = new Value<>();
+        final Value<Boolean> expression = new Value<>();
+
+        Group(String name, String[] members) {
+            this.name = name;
+            this.members = members;
+        }
+
+        public Group asPanel() { layout = "panel"; return this; }
+        public Group asStack() { layout = "stack"; return this; }
+        public IAnnotation annotate() { return this; }
+        public Value<AdvancedType> visibility() { return visibility; }
+        public Value<Boolean> expression() { return expression; }
+        /** Ends the group definition; nothing is pending in the stand-in. */
+        public void finish() { }
+
+        public String toString() {
+            String v = visibility.toString();
+            return layout + " " + name + ": " + String.join(", ", members) + (v.isEmpty() ? "" : " (" + v + ")");
+        }
+    }
+
+    private final Map<String, Setting> settings = new LinkedHashMap<>();
+    private final List<Group> groups = new ArrayList<>();
+
+    Setting entry(String name) { return settings.computeIfAbsent(name, Setting::new); }
+
+    Setting declare(String name, String descr) {
+        Setting s = entry(name);
+        s.declared = true;
+        if (descr != null) s.descr = descr;
+        return s;
+    }
+
+    private static String[] names(ResourceDataBase[] choices) {
+        String[] out = new String[choices.length];
+        for (int i = 0; i < choices.length; i++) out[i] = choices[i].name();
+        return out;
+    }
+
+    // declarations
+    public Setting addProperty(VariableDataBase var) { return declare(var.name(), var.descr()); }
+    public void addScalar(String name, ParamSpec spec) { declare(name, null); }
+    public void setDefault(String name, String value) { entry(name).value = value; }
+    public void addChoices(String name, ResourceDataBase[] choices) { entry(name).choices = names(choices); }
+    public void addDependency(String name, String option, String[] values, boolean add) {
+        Setting s = entry(name);
+        s.shownBy = option;
+        s.shownFor = values;
+    }
+    public Group addGroup(String group, String[] members) {
+        Group g = new Group(group, members);
+        groups.add(g);
+        declare(group, null);
+        return g;
+    }
+
+    // the values the host reads back
+    public boolean contains(String name) { return settings.containsKey(name); }
+    public Setting get(String name) { return settings.get(name); }
+    public String value(String name) { Setting s = settings.get(name); return s == null ? null : s.value; }
+
+    /** A setting is active when it is declared and the option it depends on has one of its values; a group is active when declared. */
+    public boolean isActive(String name) {
+        Setting s = settings.get(name);
+        if (s == null || !s.declared) return false;
+        if (s.shownBy == null) return true;
+        return isActive(s.shownBy) && Arrays.asList(s.shownFor).contains(value(s.shownBy));
+    }
+
+    /** One printable line per setting: name = default, with its choices and the option values it is shown for. */
+    public List<String> lines() {
+        List<String> out = new ArrayList<>();
+        for (Setting s : settings.values()) {
+            if (!s.declared && s.value.isEmpty()) continue;
+            StringBuilder b = new StringBuilder(s.name).append(" = ").append(s.values != null ? Arrays.toString(s.values) : s.value);
+            if (s.choices != null) b.append("  choices ").append(Arrays.toString(s.choices));
+            if (s.shownBy != null) b.append("  when ").append(s.shownBy).append(" in ").append(Arrays.toString(s.shownFor));
+            if (!s.visibility.toString().isEmpty()) b.append("  (").append(s.visibility).append(")");
+            if (!s.expression.toString().isEmpty()) b.append("  (expression)");
+            if (!s.declared) b.append("  (not declared)");
+            out.add(b.toString());
+        }
+        for (Group g : groups) out.add(g.toString());
+        return out;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's discretization type of a field.
+package com.zentaria.model.applapi;
+
+public interface IDiscretizationInfo {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host's transport-coefficient maker: its hook a(model, ctx, feature, active) defines the coefficient; the maker runs it with its flag a.
+package com.zentaria.transport.a.a;
+
+import com.zentaria.applapi.Appl2Model;
+import com.zentaria.applapi.ad;
+import com.zentaria.applapi.e;
+import com.zentaria.applapi.l;
+import com.zentaria.applapi.variables.k;
+import com.zentaria.model.applapi.VariableDataBase;
+import com.zentaria.model.applapi.VariableInfo;
+import com.zentaria.model.internal.physics.IPhysicalQuantity;
+import com.zentaria.model.internal.physics.PhysicsFeature;
+
+public abstract class ak implements ad, l {
+    /** Whether the coefficient is corrected (active) or left at its plain value. */
+    protected boolean a = true;
+
+    public ak(VariableDataBase variable, IPhysicalQuantity quantity) { }
+
+    public k a(Appl2Model model, e ctx, PhysicsFeature feature, boolean active) { return null; }
+
+    protected VariableInfo a(Appl2Model model, String groupName) { return null; }
+
+    @Override
+    public void a(Appl2Model model, e ctx, PhysicsFeature feature) { a(model, ctx, feature, a); }
+}

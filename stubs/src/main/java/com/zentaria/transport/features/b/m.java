@@ -1,0 +1,13 @@
+// Stand-in for one of the host's transport boundary features: a boundary feature for a quantity that adds nothing of its own.
+package com.zentaria.transport.features.b;
+
+import com.zentaria.applapi.ModelContext;
+import com.zentaria.model.internal.physics.PhysicalQuantityID;
+import com.zentaria.transport.features.base.QuantityFeature;
+
+public class m extends QuantityFeature {
+    public m(ModelContext ctx, PhysicalQuantityID quantity) { super(ctx, quantity); }
+
+    @Override
+    public int[] getSpatialDims(ModelContext ctx, int sdim) { return new int[]{sdim - 1}; }
+}
