@@ -9,7 +9,7 @@ import com.zentaria.applapi.SettingsProvider;
 import com.zentaria.applapi.StudyConstraints;
 import com.zentaria.applapi.util.MaterialSelector;
 import com.zentaria.applapi.util.QuantitySelector;
-import com.zentaria.bfc.electrode2.LithiumInsertionReaction;
+import com.zentaria.bfc.electrochemistry2.PorousElectrodeReaction;
 import com.zentaria.bfc.equations.OverpotentialDefinition;
 import com.zentaria.bfc.physics.ElectrodeKineticsFeature;
 import com.zentaria.bfc.physics.OverpotentialVariables;
@@ -25,7 +25,7 @@ import java.util.Iterator;
 /**
  * Lead-acid reaction settings; charge selects which stoichiometric defaults are set.
  */
-public class LeadAcidBatteryInterface extends LithiumInsertionReaction implements SettingsProvider,FeatureComponent {
+public class LeadAcidBatteryInterface extends PorousElectrodeReaction implements SettingsProvider,FeatureComponent {
 
     private final boolean charge;
 

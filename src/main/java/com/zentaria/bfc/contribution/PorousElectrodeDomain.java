@@ -6,7 +6,7 @@ import com.zentaria.applapi.StudyConstraints;
 import com.zentaria.applapi.SubInterface;
 import com.zentaria.bfc.electrode.DoubleLayerCapacitanceFeature;
 import com.zentaria.bfc.electrode.ElectrodeDomainInterface;
-import com.zentaria.bfc.equations.ElectrodeDomainEquation;
+import com.zentaria.bfc.equations.TotalCurrentDefinition;
 import com.zentaria.bfc.leadacid2.LeadAcidEquations;
 import com.zentaria.model.internal.StudyFeature;
 import com.zentaria.model.internal.physics.PhysicsFeature;
@@ -31,7 +31,7 @@ public class PorousElectrodeDomain extends ElectrodeDomainInterface {
     @Override
     public StudyConstraints createStudySettings(StudyFeature study, PhysicsFeature physicsFeature, ModelContext context) {
         StudyConstraints constraints = new StudyConstraints();
-        constraints.add(new ElectrodeDomainEquation(study, context, true));
+        constraints.add(new TotalCurrentDefinition(study, context, true));
         // Liquid flux operator is shown next to the domain equation in study settings.
         constraints.add(LeadAcidEquations.liquidFluxOperator(context, study, true));
         return constraints;

@@ -12,7 +12,7 @@ import com.zentaria.applapi.util.ConductivityDefinition;
 import com.zentaria.applapi.util.MaterialSelector;
 import com.zentaria.applapi.util.QuantitySelector;
 import com.zentaria.applapi.util.VariableDefinition;
-import com.zentaria.bfc.electrode.ElectrodeAuxiliary;
+import com.zentaria.bfc.electrode.ElectrodeCurrentFeature;
 import com.zentaria.bfc.equations.SolidChargeConservation;
 import com.zentaria.bfc.leadacid2.LeadAcidEquations;
 import com.zentaria.bfc.physics.CurrentDensityAssign;
@@ -128,7 +128,7 @@ public class PorousElectrodeInterface extends BasePhysicsInterface implements Se
     public SubInterface[] createSubInterfaces(ModelContext context) {
         // positiveElectrode becomes the charge argument, so true selects the charge stoichiometry
         // defaults in LeadAcidBatteryInterface.
-        return new SubInterface[]{new LeadAcidBatteryInterface(context,positiveElectrode),new ElectrodeAuxiliary(context)};
+        return new SubInterface[]{new LeadAcidBatteryInterface(context,positiveElectrode),new ElectrodeCurrentFeature(context)};
     }
 
     protected String[] getReactionNames(IApplMode appMode, int tdim) {

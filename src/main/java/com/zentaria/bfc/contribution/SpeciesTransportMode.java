@@ -7,7 +7,7 @@ import com.zentaria.applapi.VariableProvider;
 import com.zentaria.applapi.variables.Expression;
 import com.zentaria.applapi.variables.QuantityRef;
 import com.zentaria.applapi.variables.VariableDB;
-import com.zentaria.bfc.electrode.ElectrodeInterfaceBase;
+import com.zentaria.bfc.electrode.NoFluxFeature;
 import com.zentaria.bfc.util.BFCDB;
 import com.zentaria.model.applapi.IApplMode;
 import com.zentaria.model.applapi.ResourceDataBase;
@@ -18,7 +18,7 @@ import com.zentaria.model.internal.physics.PhysicsFeature;
  * Species transport feature that contributes one boundary variable, cbf, through its own
  * defineVariables.
  */
-public class SpeciesTransportMode extends ElectrodeInterfaceBase implements FeatureComponent {
+public class SpeciesTransportMode extends NoFluxFeature implements FeatureComponent {
 
     public SpeciesTransportMode(ResourceDataBase resourceDB, ModelContext context) {
         super(resourceDB, context);

@@ -8,7 +8,7 @@ import com.zentaria.bfc.electrochemistry.ConcentrationPhysics;
 import com.zentaria.bfc.electrochemistry.ElectrodeReactionInterface;
 import com.zentaria.bfc.electrochemistry.ElectrolyteCurrentDensityFeature;
 import com.zentaria.bfc.electrochemistry.ElectrolyteSpeciesFeature;
-import com.zentaria.bfc.electrode.ElectrodeTransportFeature;
+import com.zentaria.bfc.electrochemistry.ElectrolyteElectrodeDomain;
 import com.zentaria.bfc.electrode.ElectrolytePotentialFeature;
 import com.zentaria.bfc.electrode.GroundFeature;
 import com.zentaria.bfc.electrode.IonicCurrentFeature;
@@ -40,7 +40,7 @@ public class ElectrolyteInterfaces extends z {
 				new ElectrodeReactionInterface(ctx),
 				new com.zentaria.transport.features.b.m(ctx, PhysicalQuantityID.CONCENTRATION),
 				new IonicCurrentFeature(ctx),
-				new ElectrodeTransportFeature(ctx),
+				new ElectrolyteElectrodeDomain(ctx),
 				new com.zentaria.transport.features.b.o(ctx, PhysicalQuantityID.CONCENTRATION),
 				new com.zentaria.transport.features.b.s(ctx, PhysicalQuantityID.CONCENTRATION),
 				new com.zentaria.transport.features.b.t(ctx, PhysicalQuantityID.CONCENTRATION),

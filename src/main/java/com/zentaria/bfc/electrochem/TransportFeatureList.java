@@ -36,9 +36,9 @@ public class TransportFeatureList extends ag {
 							new MassTransportDB.Res[]{MassTransportDB.Res.g, MassTransportDB.Res.ac},
 							MassTransportDB.Res.g, ctx));
 
-				aList.add(new com.zentaria.bfc.physics.transport.
-						SpeciesFluxFeature(ctx,false));
-				aList.add(new com.zentaria.bfc.physics.transport.
-						SpeciesBalanceFeature(ctx,false));
+				aList.add(new com.zentaria.bfc.transport.
+						IonicPhaseTransport(ctx,false));
+				aList.add(new com.zentaria.bfc.transport.
+						SourcedIonicTransport(ctx,false));
 			}
 }

@@ -33,7 +33,7 @@ public class ElectrodeReactionInterface extends ElectrolyteElectrodeBoundary {
    public SubFeature[] createSubFeatures(ModelContext context) {
       // Reversed builds the reaction from its own resource; otherwise the three-argument
       // constructor is used. Both add a current density child.
-      return this.reversed ? new SubFeature[]{new ElectrodeReaction(BFCDB.Res.ElectrodeBoundaryInterfaceElectrodeReaction, context, this.reversed), new ElectrolyteCurrentDensity(context, this.reversed)} : new SubFeature[]{new ElectrodeReaction(context, this.reversed, true), new ElectrolyteCurrentDensity(context, this.reversed)};
+      return this.reversed ? new SubFeature[]{new ElectrodeReaction(BFCDB.Res.ElectrodeBoundaryInterfaceElectrodeReaction, (com.zentaria.applapi.e) context, this.reversed), new ElectrolyteCurrentDensity(context, this.reversed)} : new SubFeature[]{new ElectrodeReaction((com.zentaria.applapi.e) context, this.reversed, true), new ElectrolyteCurrentDensity(context, this.reversed)};
    }
 
    @Override
@@ -63,7 +63,7 @@ public class ElectrodeReactionInterface extends ElectrolyteElectrodeBoundary {
    }
 
    @Override
-   public EquationSet createEquations(StudyFeature study, PhysicsFeature feature, ModelContext context) {
+   public com.zentaria.applapi.EquationDisplay createEquations(StudyFeature study, PhysicsFeature feature, ModelContext context) {
       BoundaryElectrodeCurrent equations = new BoundaryElectrodeCurrent(study, feature, context, this.reversed);
       FormulaBuilder formula = new FormulaBuilder();
       // Signs differ: il·n = itot normally, is·n = -itot when reversed, so the same total current

@@ -9,11 +9,11 @@ import com.zentaria.bfc.equations.species.SpeciesFluxDescription;
 import com.zentaria.bfc.physics.CurrentDensityAssign;
 import com.zentaria.bfc.physics.IonicCurrentAssign;
 import com.zentaria.bfc.physics.PhysicalQuantityVariable;
-import com.zentaria.bfc.physics.transport.ConductionTerms;
-import com.zentaria.bfc.physics.transport.EffectiveDiffusivity;
-import com.zentaria.bfc.physics.transport.MigrationTerms;
-import com.zentaria.bfc.physics.transport.SpeciesDiffusionTerms;
-import com.zentaria.bfc.physics.transport.TransportPropertyTerms;
+import com.zentaria.bfc.transport.SourcedIonicTransport;
+import com.zentaria.bfc.transport.DiffusionTerm;
+import com.zentaria.bfc.transport.IonicPhaseTransport;
+import com.zentaria.bfc.transport.TransportVariableInfo;
+import com.zentaria.bfc.transport.MobilityTerms;
 import com.zentaria.bfc.util.BFCDB;
 import com.zentaria.model.applapi.IApplMode;
 import com.zentaria.model.applapi.ResourceDataBase;
@@ -29,7 +29,7 @@ import com.zentaria.transport.util.MassTransportDB;
 public class ElectrolyteSpeciesFeature extends w {
 
     /**
-     * Never assigned in this class, so both EffectiveDiffusivity instances always receive false.
+     * Never assigned in this class, so both DiffusionTerm instances always receive false.
      */
     private boolean useFlux = false;
     public ElectrolyteSpeciesFeature(ResourceDataBase resourceDataBase, com.zentaria.applapi.e modelContext, IPhysicalQuantity physicalQuantity) {
@@ -49,21 +49,21 @@ public class ElectrolyteSpeciesFeature extends w {
         e transport = new e(modelContext, true);
         PhysicalQuantityVariable phq = new PhysicalQuantityVariable(c, modelContext);
        
-        EffectiveDiffusivity effectiveDiffusivity = new EffectiveDiffusivity(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, useFlux);
-        SpeciesDiffusionTerms diffusionTerms = new SpeciesDiffusionTerms(PhysicalQuantityID.CONCENTRATION);
-        TransportPropertyTerms propertyTerms = new TransportPropertyTerms();
-        MigrationTerms migrationTerms = new MigrationTerms(modelContext, true);
-        ConductionTerms conductionTerms = new ConductionTerms(modelContext, true);
+        DiffusionTerm effectiveDiffusivity = new DiffusionTerm(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, useFlux);
+        TransportVariableInfo diffusionTerms = new TransportVariableInfo(PhysicalQuantityID.CONCENTRATION);
+        MobilityTerms propertyTerms = new MobilityTerms();
+        IonicPhaseTransport migrationTerms = new IonicPhaseTransport(modelContext, true);
+        SourcedIonicTransport conductionTerms = new SourcedIonicTransport(modelContext, true);
         return new ad[]{ transport, phq, effectiveDiffusivity, diffusionTerms, propertyTerms, new CurrentDensityAssign(false, PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE), migrationTerms, conductionTerms};
     }
 
     public l[] a(PhysicsFeature physicsFeature, com.zentaria.applapi.e modelContext) {
         e transport = new e(modelContext, true);
-        EffectiveDiffusivity effectiveDiffusivity = new EffectiveDiffusivity(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, useFlux);
-        SpeciesDiffusionTerms diffusionTerms = new SpeciesDiffusionTerms(PhysicalQuantityID.CONCENTRATION);
-        TransportPropertyTerms propertyTerms = new TransportPropertyTerms();
-        MigrationTerms migrationTerms = new MigrationTerms(modelContext, true);
-        ConductionTerms conductionTerms = new ConductionTerms(modelContext, true);
+        DiffusionTerm effectiveDiffusivity = new DiffusionTerm(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, useFlux);
+        TransportVariableInfo diffusionTerms = new TransportVariableInfo(PhysicalQuantityID.CONCENTRATION);
+        MobilityTerms propertyTerms = new MobilityTerms();
+        IonicPhaseTransport migrationTerms = new IonicPhaseTransport(modelContext, true);
+        SourcedIonicTransport conductionTerms = new SourcedIonicTransport(modelContext, true);
         
         // t is built from the same quantity c and the ionic current Il.
         t tt = new t(c, BFCDB.Var.Il);

@@ -24,11 +24,11 @@ import com.zentaria.bfc.equations.species.SpeciesFluxDescription;
 import com.zentaria.bfc.physics.CurrentDensityAssign;
 import com.zentaria.bfc.physics.PhysicalQuantityVariable;
 import com.zentaria.bfc.physics.PotentialSumAssign;
-import com.zentaria.bfc.physics.transport.ElectrodeContribution;
-import com.zentaria.bfc.physics.transport.ElectrolyteContribution;
-import com.zentaria.bfc.physics.transport.PorousMediaContribution;
-import com.zentaria.bfc.physics.transport.QuantityFluxContribution;
-import com.zentaria.bfc.physics.transport.SourceContribution;
+import com.zentaria.bfc.transport.SourcedIonicTransport;
+import com.zentaria.bfc.transport.IonicPhaseTransport;
+import com.zentaria.bfc.transport.MobilityTerms;
+import com.zentaria.bfc.transport.TransportVariableInfo;
+import com.zentaria.bfc.transport.DiffusionTerm;
 import com.zentaria.bfc.transport.TortuosityModel;
 import com.zentaria.bfc.util.BFCDB;
 import com.zentaria.model.applapi.IApplMode;
@@ -50,7 +50,7 @@ import java.util.Iterator;
  */
 public class PorousElectrodeReactionPhysics extends ResourceQuantityFeature implements SettingsHandler, ModelContributor {
    /**
-    * Both SourceContribution instances read this, which keeps physics and model sides agreeing on
+    * Both DiffusionTerm instances read this, which keeps physics and model sides agreeing on
     * the source term.
     */
    protected boolean alwaysActive = true;
@@ -62,13 +62,13 @@ public class PorousElectrodeReactionPhysics extends ResourceQuantityFeature impl
    public PhysicsContributor[] getContributors(PhysicsFeature feature, ModelContext context) {
       // Variables and current density assignments are added for both potentials, electronic and
       // ionic.
-      return new PhysicsContributor[]{new PhysicalQuantityVariable(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, context), new TransportTerms(context, true), new PhysicalQuantityVariable(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, context), new SourceContribution(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, this.alwaysActive), new QuantityFluxContribution(PhysicalQuantityID.CONCENTRATION), new PorousMediaContribution(), new CurrentDensityAssign(true, PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE), new CurrentDensityAssign(true, PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE), new ElectrolyteContribution(context, true), new ElectrodeContribution(context, true)};
+      return new PhysicsContributor[]{new PhysicalQuantityVariable(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, context), new TransportTerms(context, true), new PhysicalQuantityVariable(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, context), new DiffusionTerm(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, this.alwaysActive), new TransportVariableInfo(PhysicalQuantityID.CONCENTRATION), new MobilityTerms(), new CurrentDensityAssign(true, PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE), new CurrentDensityAssign(true, PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE), new IonicPhaseTransport(context, true), new SourcedIonicTransport(context, true)};
    }
 
    public ModelContributor[] getModelContributors(PhysicsFeature feature, ModelContext context) {
       // Lists this so createModelVariables runs; TortuosityModel and PotentialSumAssign exist only
       // on the model side.
-      return new ModelContributor[]{this, new TransportTerms(context, true), new SourceContribution(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, this.alwaysActive), new QuantityFluxContribution(PhysicalQuantityID.CONCENTRATION), new PorousMediaContribution(), new TortuosityModel(), new PotentialSumAssign(false), new ElectrolyteContribution(context, true), new ElectrodeContribution(context, true)};
+      return new ModelContributor[]{this, new TransportTerms(context, true), new DiffusionTerm(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, this.alwaysActive), new TransportVariableInfo(PhysicalQuantityID.CONCENTRATION), new MobilityTerms(), new TortuosityModel(), new PotentialSumAssign(false), new IonicPhaseTransport(context, true), new SourcedIonicTransport(context, true)};
    }
 
    protected SettingsHandler[] createMaterialSettings() {
@@ -86,7 +86,7 @@ public class PorousElectrodeReactionPhysics extends ResourceQuantityFeature impl
       MaterialPropertySettings conductivity = new MaterialPropertySettings(BFCDB.Var.sigma, new ResourceDataBase[]{BFCDB.Res.linearizedRes});
       conductivity.setMaterial(BFCDB.Res.ElectrodeMaterial);
       // Lists this so defineSettings and applySettings add and set ds.
-      SettingsHandler[] handlers = new SettingsHandler[]{new ElectricCorrection(), new DiffusionCorrection(), new MigrationCorrection(), this, conductivity, materialSettings, new LinearizedDensityProperties(BFCDB.Var.sigma), new VariableSettings(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION), (new ResourceSettings(MassTransportDB.Res.y)).addResource(VariableDB.ApiRes.bz), new PorousMediaContribution()};
+      SettingsHandler[] handlers = new SettingsHandler[]{new ElectricCorrection(), new DiffusionCorrection(), new MigrationCorrection(), this, conductivity, materialSettings, new LinearizedDensityProperties(BFCDB.Var.sigma), new VariableSettings(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION), (new ResourceSettings(MassTransportDB.Res.y)).addResource(VariableDB.ApiRes.bz), new MobilityTerms()};
       return handlers;
    }
 
@@ -95,7 +95,7 @@ public class PorousElectrodeReactionPhysics extends ResourceQuantityFeature impl
    }
 
    public SubFeature[] createSubFeatures(ModelContext context) {
-      return new SubFeature[]{new PorousElectrodeReaction(context), new ElectrodeCurrentFeature(context)};
+      return new SubFeature[]{new PorousElectrodeReaction((com.zentaria.applapi.e) context), new ElectrodeCurrentFeature(context)};
    }
 
    protected String[] getOwnerInterfaces(IApplMode mode, int index) {

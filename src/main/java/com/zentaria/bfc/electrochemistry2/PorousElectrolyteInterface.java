@@ -8,7 +8,7 @@ import com.zentaria.applapi.PropertyGroup;
 import com.zentaria.applapi.QuantityProvider;
 import com.zentaria.applapi.util.MaterialProperty;
 import com.zentaria.applapi.variables.Expression;
-import com.zentaria.bfc.electrode.PorousSubInterface;
+import com.zentaria.bfc.electrode.ElectrodeCurrentFeature;
 import com.zentaria.bfc.electrode2.PorousElectrodeInterface;
 import com.zentaria.bfc.physics.CurrentDensityAssign;
 import com.zentaria.bfc.physics.FilmPotentialVariables;
@@ -77,7 +77,7 @@ public class PorousElectrolyteInterface extends PorousElectrodeInterface impleme
 		return new FeatureDef[] {
 				new PorousElectrodeReaction(model),
 				new ReactionContribution(BFCDB.Res.PorousMatrixAdsorptionDesorptionReaction, model),
-				new PorousSubInterface(model),
+				new ElectrodeCurrentFeature(model),
 		};
 	}
 

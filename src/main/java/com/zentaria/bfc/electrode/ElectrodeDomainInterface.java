@@ -9,7 +9,7 @@ import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.VariableMaker;
 import com.zentaria.bfc.equations.TotalCurrentDefinition;
 import com.zentaria.bfc.effective.LithiumTransportDescription;
-import com.zentaria.bfc.electrode2.LithiumMetalReaction;
+import com.zentaria.bfc.electrochemistry2.ElectrodeReaction;
 import com.zentaria.bfc.util.BFCDB;
 import com.zentaria.model.applapi.IApplFeature;
 import com.zentaria.model.internal.ModelEntityFlags;
@@ -74,7 +74,7 @@ public class ElectrodeDomainInterface extends ApplInterface
         // These sub-interfaces are offered under this one: a lithium metal reaction with both
         // flags false, and double layer capacitance.
         return new ApplInterface[] {
-                new LithiumMetalReaction(context, false, false),
+                new ElectrodeReaction(context, false, false),
                 new DoubleLayerCapacitanceFeature(context),
         };
     }

@@ -4,6 +4,7 @@ import com.zentaria.applapi.ad;
 import com.zentaria.applapi.ai;
 import com.zentaria.applapi.bf;
 import com.zentaria.applapi.bh;
+import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.e;
 import com.zentaria.applapi.g;
 import com.zentaria.applapi.l;
@@ -21,10 +22,10 @@ import java.util.List;
  * Exclusive boundary feature that fixes the ionic potential phil from Eeq0, optionally offset by
  * an external electronic potential phisext.
  */
-public class ElectrolyteElectrodeBoundary extends ai implements
+public class ElectrolyteElectrodeBoundary extends com.zentaria.applapi.FeatureDefinition implements
 		bf {
 
-	public ElectrolyteElectrodeBoundary(e ctx) {
+	public ElectrolyteElectrodeBoundary(ModelContext ctx) {
 		super(BFCDB.Res.ElectrolyteElectrodeBoundaryInterface.name(), 
 			  BFCDB.Res.ElectrolyteElectrodeBoundaryInterface.descr(), 
 			  BFCDB.Res.ElectrolyteElectrodeBoundaryInterface.shortName(), ctx);

@@ -11,7 +11,7 @@ import com.zentaria.bfc.electrode.ElectrolytePotentialFeature;
 import com.zentaria.bfc.electrode.GroundFeature;
 import com.zentaria.bfc.electrode.IonicCurrentFeature;
 import com.zentaria.bfc.electrode.IonicPhaseBase;
-import com.zentaria.bfc.electrode.porous.ElectrolyteElectrodeBoundary;
+import com.zentaria.bfc.electrodes.ElectrolyteElectrodeBoundary;
 import com.zentaria.bfc.electrodes.PorousElectrode;
 import com.zentaria.bfc.equations.LiquidChargeBalance;
 import com.zentaria.bfc.util.BFCDB;

@@ -1,6 +1,7 @@
 package com.zentaria.bfc.transport;
 
 import com.zentaria.applapi.Appl2Model;
+import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.e;
 import com.zentaria.applapi.variables.k;
 import com.zentaria.bfc.util.BFCDB.Var;
@@ -15,7 +16,7 @@ import com.zentaria.util.exceptions.FlException;
  */
 public class IonicPhaseTransport extends g{
 
-	public IonicPhaseTransport(e context, boolean active) throws FlException {
+	public IonicPhaseTransport(ModelContext context, boolean active) throws FlException {
 		super(context, active);
 	}
 

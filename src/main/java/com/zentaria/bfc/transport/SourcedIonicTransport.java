@@ -1,6 +1,7 @@
 package com.zentaria.bfc.transport;
 
 import com.zentaria.applapi.Appl2Model;
+import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.e;
 import com.zentaria.applapi.util.ap;
 import com.zentaria.applapi.variables.k;
@@ -14,7 +15,7 @@ import com.zentaria.util.exceptions.FlException;
 
 public class SourcedIonicTransport extends ao {
 
-	public SourcedIonicTransport(e context, boolean active) throws FlException {
+	public SourcedIonicTransport(ModelContext context, boolean active) throws FlException {
 		super(context, active);
 	}
 

@@ -13,7 +13,7 @@ import com.zentaria.bfc.electrochem.modes2.ElectrodeApp;
 import com.zentaria.bfc.electrochem.modes2.ElectrodeSurfaceApp;
 import com.zentaria.bfc.electrochem.modes2.ElectrolyteApp;
 import com.zentaria.bfc.electrolyte.ElectrolyteApplication;
-import com.zentaria.bfc.electrochem.primary.PrimaryElectrolyteMode;
+import com.zentaria.bfc.electrolyte.IonicElectrolyteApplication;
 import com.zentaria.bfc.electrochem2.BfcInterface;
 import com.zentaria.bfc.electrochem2.BfcInterfaceAlt;
 import com.zentaria.bfc.electrochem2.BfcInterfaceSecond;
@@ -50,7 +50,7 @@ public class BfcApplModeCreator
   public IApplMode create(ApplModeID applid) {
     BfcApplModeID id = (BfcApplModeID)applid;
     switch (id) { case PrimaryCurrentDensityIonic:
-      return new PrimaryElectrolyteMode();
+      return new IonicElectrolyteApplication();
     case PrimaryCurrentDensityElectronic:
       return new ElectrolyteApplication();
     case SecondaryCurrentDensityPorous:

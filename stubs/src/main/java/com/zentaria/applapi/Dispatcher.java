@@ -192,10 +192,10 @@ public final class Dispatcher {
     private void settings(ai f, PhysicsFeature pf) {
         List<Object> providers = new ArrayList<>();
         providers.add(f.modelInputs());
+        addAll(providers, new Object[] { f.createSolver(), f.createSettingsProvider() });
         addAll(providers, f.getDefaultSettings(), f.getSettingsHandlers(), f.getSelfDependencies(), f.getDefaultProperties(),
                 f.getPropertyDefinitions(), f.createFeatures(), f.createMaterialSettings(), f.getPerturbationDefinitions(),
                 f.getResourceLinks(), f.c(), f.ae_());
-        addAll(providers, new Object[] { f.createSolver(), f.createSettingsProvider() });
         v s = pf.settings();
         for (int i = 0; i < providers.size(); i++) {
             Object p = providers.get(i);

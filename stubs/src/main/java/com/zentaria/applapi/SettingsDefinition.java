@@ -106,12 +106,21 @@ public class SettingsDefinition {
     public Setting get(String name) { return settings.get(name); }
     public String value(String name) { Setting s = settings.get(name); return s == null ? null : s.value; }
 
-    /** A setting is active when it is declared and the option it depends on has one of its values; a group is active when declared. */
+    /**
+     * A setting or group is active when it is declared, the option it depends on has one of its
+     * values, and, if it belongs to groups that depend on an option, one of those groups is active.
+     */
     public boolean isActive(String name) {
         Setting s = settings.get(name);
         if (s == null || !s.declared) return false;
-        if (s.shownBy == null) return true;
-        return isActive(s.shownBy) && Arrays.asList(s.shownFor).contains(value(s.shownBy));
+        if (s.shownBy != null && !(isActive(s.shownBy) && Arrays.asList(s.shownFor).contains(value(s.shownBy)))) return false;
+        boolean linked = false;
+        for (Group g : groups) {
+            if (!Arrays.asList(g.members).contains(name) || settings.get(g.name).shownBy == null) continue;
+            if (isActive(g.name)) return true;
+            linked = true;
+        }
+        return !linked;
     }
 
     /** One printable line per setting: name = default, with its choices and the option values it is shown for. */

@@ -16,7 +16,7 @@ import com.zentaria.bfc.electrode.IonicCurrentFeature;
 import com.zentaria.bfc.electrode.NoFluxFeature;
 import com.zentaria.bfc.electrode.ResistiveSourceFeature;
 import com.zentaria.bfc.electrode.SpeciesFeature;
-import com.zentaria.bfc.electrode2.ElectrodeReactionPhysics;
+import com.zentaria.bfc.electrochemistry2.ElectrodeInterface;
 import com.zentaria.bfc.util.BFCDB;
 import com.zentaria.model.internal.physics.PhysicalQuantityID;
 import com.zentaria.util.exceptions.FlException;
@@ -40,7 +40,7 @@ public class FullPhysicsInterfaceMaker extends InterfaceMaker {
                 new SpeciesFeature(BFCDB.Res.Concentration, model),
                 new NoFluxFeature(BFCDB.Res.NoFlux, model),
                 new FluxFeature(BFCDB.Res.Flux, model),
-                new ElectrodeReactionPhysics(model),
+                new ElectrodeInterface(model),
                 new ElectrolytePotentialFeature(BFCDB.Res.ElectrolytePotential, model, BFCDB.Var.nil, BFCDB.Var.il),
                 new ElectrolyteNormalCurrentDensity(model),
                 new GroundFeature(model)

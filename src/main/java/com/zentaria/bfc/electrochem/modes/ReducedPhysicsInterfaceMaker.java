@@ -11,7 +11,7 @@ import com.zentaria.bfc.electrode.ElectricPotentialInterface;
 import com.zentaria.bfc.electrode.CurrentFeature;
 import com.zentaria.bfc.electrode.GroundFeature;
 import com.zentaria.bfc.electrode.PotentialInterfaceBase;
-import com.zentaria.bfc.electrode2.ElectrodeReactionPhysics;
+import com.zentaria.bfc.electrochemistry2.ElectrodeInterface;
 import com.zentaria.util.exceptions.FlException;
 
 /**
@@ -27,7 +27,7 @@ public class ReducedPhysicsInterfaceMaker extends InterfaceMaker {
                 new PotentialInterfaceBase(model),
                 new ElectricPotentialInterface(model),
                 new ElectrodeNormalCurrentDensityFeature(model),
-                new ElectrodeReactionPhysics(model, true),
+                new ElectrodeInterface(model, true),
                 new GroundFeature(model, true),
                 new ElectrodePowerFeature(model)
         };

@@ -41,8 +41,6 @@ public class MassTransportDB extends DataBase {
 
     /** Variables; registered like BFCDB.Var. */
     public static enum Var implements VariableDataBase {
-        /** Reaction current density local to one reaction feature. */
-        Ak("Local_reaction_current_density", "i_{\\textrm{loc},k}", PhysicalQuantityID.CURRENTDENSITY),
         /** Thickness in the out-of-plane direction of a planar 2D geometry. */
         F("Out-of-plane_thickness", "d_z", PhysicalQuantityID.LENGTH),
         /** Species diffusion coefficient; the symbol keeps its index i in braces. */
@@ -53,6 +51,7 @@ public class MassTransportDB extends DataBase {
         aX("Normal_vector", "\\mathbf{n}", VariableShape.VECTOR, PhysicalQuantityID.DIMENSIONLESS),
         aY("Species_flux", "\\mathbf{N}", VariableShape.VECTOR, PhysicalQuantityID.MOLARFLUX),
         am("Porosity", "\\epsilon_{\\textrm{p}}", PhysicalQuantityID.POROSITY),
+        /** The local current density of one reaction feature; also named iloc and Ak. */
         ay("Local_current_density", "i_{\\textrm{loc}}", PhysicalQuantityID.CURRENTDENSITY),
         /** Divides the reaction's weak term together with the Faraday constant. */
         bg("Scale_factor", "s_{\\textrm{F}}", PhysicalQuantityID.DIMENSIONLESS),
@@ -67,9 +66,11 @@ public class MassTransportDB extends DataBase {
         cl("Stoichiometric_coefficients", "\\nu", PhysicalQuantityID.DIMENSIONLESS),
         cv("Charge_number", "z_{i}", PhysicalQuantityID.DIMENSIONLESS),
         f("Resistivity_temperature_coefficient", "\\alpha", BaseDimensions.fromUnits(new String[]{"K^-1"})),
-        iloc("Local_current_density", "i_{\\textrm{loc}}", PhysicalQuantityID.CURRENTDENSITY),
         refTemperature("Reference_temperature", "T_{\\textrm{ref}}", PhysicalQuantityID.TEMPERATURE),
         u("Conservative_form");
+
+        /** Other names of the local current density. */
+        public static final Var iloc = ay, Ak = ay;
 
         Var(Object... obj) {
             DataBase.getDataBase(this).add(this, obj);
