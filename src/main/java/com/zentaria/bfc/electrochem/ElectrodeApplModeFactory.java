@@ -23,7 +23,7 @@ public class ElectrodeApplModeFactory extends ae{
 	}
 
 	protected ag b(e ctx) {
-		return new ElectrolyteExtraFeatures();
+		return new TransportFeatureList();
 	}
 
 	/**

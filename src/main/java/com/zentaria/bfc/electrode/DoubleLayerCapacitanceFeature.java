@@ -63,7 +63,11 @@ public class DoubleLayerCapacitanceFeature extends FeatureDef implements Variabl
 	public void createIntegrationVariables(Appl2Model mbuilder, ModelContext ctx, PhysicsFeature feature) {
 		ModelVariable Cdl = mbuilder.getFeatureVariable(Var.Cdl.name(), feature, mbuilder.info().doPlot(false));
 		PhysicalQuantityRef phil = mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
-		PhysicalQuantityRef phis = mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
+		ModelVariable phis = mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
+		// Without an electronic phase the external electric potential phisext stands in for phis,
+		// as in ElectrolyteCurrentDensity.
+		if (phis == null)
+			phis = mbuilder.getVariable(Var.phisext);
 
 		// idl = Cdl·d(phis - phil)/dt; in frequency studies the time derivative becomes a factor i.
 		ModelVariable idl;
@@ -81,13 +85,13 @@ public class DoubleLayerCapacitanceFeature extends FeatureDef implements Variabl
 	public void createCoupling(Appl2Model mbuilder, ModelContext ctx, PhysicsFeature feature) {
 		ModelVariable idl = mbuilder.getVariable(Var.idl);
 
-		// The ionic phase receives idl, the electronic phase -idl.
+		// The ionic phase receives idl, the electronic phase, where there is one, -idl.
 		mbuilder.addContribution(idl.multiply(
 				mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0])
 					.test()), feature.selection(), new boolean[]{true});
-		mbuilder.addContribution(idl.multiply(
-				mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0])
-					.test().negate()), feature.selection(), new boolean[]{true});
+		PhysicalQuantityRef phis = mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
+		if (phis != null)
+			mbuilder.addContribution(idl.multiply(phis.test().negate()), feature.selection(), new boolean[]{true});
 	}
 
 	@Override

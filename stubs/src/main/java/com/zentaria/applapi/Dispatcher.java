@@ -49,6 +49,7 @@ public final class Dispatcher {
     private final StudyFeature study;
     private final Report report = new Report();
     private final List<PhysicsFeature> nodes = new ArrayList<>();
+    private final List<Object> extras = new ArrayList<>();
     private Physics physics;
 
     private Dispatcher(ModelContext ctx, StudyFeature study) {
@@ -95,6 +96,16 @@ public final class Dispatcher {
         if (modeSettings != null) report.add("interface", "mode settings " + modeSettings.getClass().getSimpleName());
         FeatureProvider maker = first(factory.getFeatures(ctx), factory.createInterfaceMaker(ctx), factory.createInterfaceProvider(ctx), obf == null ? null : obf.c(ectx));
         ExtraFeatures extra = first(factory.getExtraFeatures(ctx), factory.createExtraFeatures(ctx), obf == null ? null : obf.b(ectx));
+        if (extra != null) {
+            ArrayList<ExtraFeature> list = new ArrayList<>();
+            extra.addExtraFeatures(list, ctx);
+            ArrayList<av> olist = new ArrayList<>();
+            if (extra instanceof ag) ((ag) extra).b(olist, ectx);
+            extras.addAll(list);
+            extras.addAll(olist);
+        }
+        // Extra features that are settings are the interface's own settings.
+        for (Object x : extras) provide(x, physics.settings());
 
         // 4. the feature list, the default feature tags, the initial values
         z zm = maker instanceof z ? (z) maker : null;
@@ -127,14 +138,8 @@ public final class Dispatcher {
         for (PhysicsFeature pf : nodes) initialValues(pf);
 
         // 8. extra features
-        if (extra != null) {
-            ArrayList<ExtraFeature> list = new ArrayList<>();
-            extra.addExtraFeatures(list, ctx);
-            ArrayList<av> olist = new ArrayList<>();
-            if (extra instanceof ag) ((ag) extra).b(olist, ectx);
-            for (Object x : list) report.add("extra features", x.toString());
-            for (Object x : olist) report.add("extra features", x.toString());
-        }
+        for (Object x : extras) report.add("extra features", x.toString());
+        report.addAll("interface settings", physics.settings().lines());
 
         // 9. the solver suggestion
         AutoSolverSuggestion suggestion = new AutoSolverSuggestion();
@@ -256,6 +261,7 @@ public final class Dispatcher {
     /** Step 6a: the variable makers of the mode, then of each feature node. */
     private void variables(Appl2Model am) {
         for (Object m : nonNull(ctx.getVariableMakers())) variableMaker(m, am, null);
+        for (Object m : extras) variableMaker(m, am, null);
         boolean frequency = "Frequency".equals(study.analysis().toString());
         for (PhysicsFeature pf : nodes) {
             ai f = pf.definition();
@@ -278,7 +284,7 @@ public final class Dispatcher {
     /** Step 6b-d: the feature makers (equations, then constraints), the couplings, the displayed equations and the selection reset. */
     private void equations(Appl2Model am) {
         List<Object> modeMakers = new ArrayList<>();
-        addAll(modeMakers, ctx.getFeatureMakers());
+        addAll(modeMakers, ctx.getFeatureMakers(), extras.toArray());
         for (Object m : modeMakers) featureMaker(m, am, null);
         for (PhysicsFeature pf : nodes) {
             ai f = pf.definition();

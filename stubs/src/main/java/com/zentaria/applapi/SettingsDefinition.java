@@ -67,7 +67,7 @@ public class SettingsDefinition {
     }
 
     private final Map<String, Setting> settings = new LinkedHashMap<>();
-    private final List<Group> groups = new ArrayList<>();
+    private final Map<String, Group> groups = new LinkedHashMap<>();
 
     Setting entry(String name) { return settings.computeIfAbsent(name, Setting::new); }
 
@@ -96,7 +96,7 @@ public class SettingsDefinition {
     }
     public Group addGroup(String group, String[] members) {
         Group g = new Group(group, members);
-        groups.add(g);
+        groups.put(group, g);
         declare(group, null);
         return g;
     }
@@ -104,7 +104,12 @@ public class SettingsDefinition {
     // the values the host reads back
     public boolean contains(String name) { return settings.containsKey(name); }
     public Setting get(String name) { return settings.get(name); }
-    public String value(String name) { Setting s = settings.get(name); return s == null ? null : s.value; }
+    /** The setting's value; a vector setting's values written out as {a,b,...}. */
+    public String value(String name) {
+        Setting s = settings.get(name);
+        if (s == null) return null;
+        return s.values != null ? "{" + String.join(",", s.values) + "}" : s.value;
+    }
 
     /**
      * A setting or group is active when it is declared, the option it depends on has one of its
@@ -115,7 +120,7 @@ public class SettingsDefinition {
         if (s == null || !s.declared) return false;
         if (s.shownBy != null && !(isActive(s.shownBy) && Arrays.asList(s.shownFor).contains(value(s.shownBy)))) return false;
         boolean linked = false;
-        for (Group g : groups) {
+        for (Group g : groups.values()) {
             if (!Arrays.asList(g.members).contains(name) || settings.get(g.name).shownBy == null) continue;
             if (isActive(g.name)) return true;
             linked = true;
@@ -128,7 +133,7 @@ public class SettingsDefinition {
         List<String> out = new ArrayList<>();
         for (Setting s : settings.values()) {
             if (!s.declared && s.value.isEmpty()) continue;
-            StringBuilder b = new StringBuilder(s.name).append(" = ").append(s.values != null ? Arrays.toString(s.values) : s.value);
+            StringBuilder b = new StringBuilder(s.name).append(" = ").append(value(s.name));
             if (s.choices != null) b.append("  choices ").append(Arrays.toString(s.choices));
             if (s.shownBy != null) b.append("  when ").append(s.shownBy).append(" in ").append(Arrays.toString(s.shownFor));
             if (!s.visibility.toString().isEmpty()) b.append("  (").append(s.visibility).append(")");
@@ -136,7 +141,7 @@ public class SettingsDefinition {
             if (!s.declared) b.append("  (not declared)");
             out.add(b.toString());
         }
-        for (Group g : groups) out.add(g.toString());
+        for (Group g : groups.values()) out.add(g.toString());
         return out;
     }
 }

@@ -1,24 +1,27 @@
-// Stand-in for the host's potential contribution: records that a quantity's field is set to a variable, with the assignment kinds.
+// Stand-in for the host's potential contribution: a variable maker that holds a quantity's field at a variable on the feature's selection, as a constraint.
 package com.zentaria.applapi.contributions;
 
 import com.zentaria.applapi.Appl2Model;
-import com.zentaria.applapi.ContributionDelegate;
+import com.zentaria.applapi.e;
+import com.zentaria.applapi.l;
+import com.zentaria.applapi.variables.h;
 import com.zentaria.model.applapi.VariableDataBase;
+import com.zentaria.model.applapi.VariableInfo;
 import com.zentaria.model.internal.physics.IPhysicalQuantity;
+import com.zentaria.model.internal.physics.PhysicsFeature;
 
-import java.util.Arrays;
-
-public class PotentialContribution implements ContributionDelegate {
+public class PotentialContribution implements l {
     private final IPhysicalQuantity quantity;
     private final VariableDataBase value;
-    private final Appl2Model.VarAssign[] assign;
 
     public PotentialContribution(IPhysicalQuantity quantity, VariableDataBase value, Appl2Model.VarAssign[] assign) {
         this.quantity = quantity;
         this.value = value;
-        this.assign = assign;
     }
 
-    @Override
-    public String toString() { return quantity.varName() + " = " + value.name() + " " + Arrays.toString(assign); }
+    /** field - value = 0 on the feature's selection; nothing when the interface has no field of the quantity. */
+    public void a(Appl2Model model, e ctx, PhysicsFeature feature) {
+        h field = model.a(quantity);
+        if (field != null) model.b(field.d(model.a(value)), feature.selection(), VariableInfo.constraint(field.d(), feature));
+    }
 }
