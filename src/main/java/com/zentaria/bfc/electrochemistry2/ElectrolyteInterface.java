@@ -1,14 +1,10 @@
 package com.zentaria.bfc.electrochemistry2;
 
-import com.zentaria.applapi.ContributionDelegate;
-import com.zentaria.applapi.DefinitionProvider;
 import com.zentaria.applapi.EquationProvider;
-import com.zentaria.applapi.ExpressionSet;
 import com.zentaria.applapi.ModelContext;
 import com.zentaria.applapi.PropertyGroup;
 import com.zentaria.applapi.QuantityProvider;
 import com.zentaria.applapi.StudyBalance;
-import com.zentaria.applapi.VariableSource;
 import com.zentaria.applapi.util.InputProperty;
 import com.zentaria.applapi.util.MaterialProperty;
 import com.zentaria.applapi.util.ResourceProperty;
@@ -52,8 +48,8 @@ public class ElectrolyteInterface extends com.zentaria.bfc.electrode.Electrolyte
 	}
 
 	@Override
-	public VariableSource[] getSubFeatures(PhysicsFeature p, ModelContext model) {
-		return new VariableSource[] {
+	public QuantityProvider[] getPhysicalQuantities(PhysicsFeature p, ModelContext model) {
+		return new QuantityProvider[] {
 				new PhysicalQuantityVariable(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, model),
 				new PhysicalQuantityVariable(PhysicalQuantityID.CONCENTRATION, model),
 				new ElectrolyteTransport(false, false),
@@ -62,8 +58,8 @@ public class ElectrolyteInterface extends com.zentaria.bfc.electrode.Electrolyte
 	}
 
 	@Override
-	public ContributionDelegate[] getDelegates(PhysicsFeature p, ModelContext model) {
-		return new ContributionDelegate[] {
+	public EquationProvider[] createFeatures(PhysicsFeature p, ModelContext model) {
+		return new EquationProvider[] {
 				new DensityAssign(BFCDB.Var.sigmal, PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE),
 				new IonicCurrentAssign(false),
 				new ElectrolyteTransport(false, false),
@@ -71,7 +67,7 @@ public class ElectrolyteInterface extends com.zentaria.bfc.electrode.Electrolyte
 	}
 
 	@Override
-	protected DefinitionProvider[] getPropertyDefinitions() {
+	protected PropertyGroup[] getDefaultProperties() {
 //		get active property feature
 		Iterator<InputProperty> it = findFeatures(InputProperty.class, true).iterator();
 		if(it.hasNext()) {
@@ -94,7 +90,7 @@ public class ElectrolyteInterface extends com.zentaria.bfc.electrode.Electrolyte
 		// Labelled with the transpNum name instead of tplus's own. The default value is 0.363.
 		tplus.setLabel(BFCDB.Var.transpNum.name());
 
-		return new DefinitionProvider[] {
+		return new PropertyGroup[] {
 				rho, 
 				new LinearizedDensityProperties(BFCDB.Var.sigmal),
 				new ConcentrationSettings(), 
@@ -105,7 +101,7 @@ public class ElectrolyteInterface extends com.zentaria.bfc.electrode.Electrolyte
 	}
 
 	@Override
-	public ExpressionSet createEquations(StudyFeature sf, PhysicsFeature pf, ModelContext model) {
+	public StudyBalance createStudyBalance(StudyFeature sf, PhysicsFeature pf, ModelContext model) {
 		// The flags are positional and go to the LithiumTransportDescription constructor. Their
 		// order must match that constructor.
 		return new LithiumTransportDescription(model, sf, true, false, false, true, false);

@@ -8,6 +8,7 @@ import com.zentaria.bfc.util.SolverSettings;
 import com.zentaria.model.analysis.AnalysisID;
 import com.zentaria.model.applapi.ApplModeID;
 import com.zentaria.model.applapi.IApplField;
+import com.zentaria.model.applapi.IApplMode;
 import com.zentaria.model.automodeling.AutoSolverSuggestion;
 import com.zentaria.model.internal.Model;
 import com.zentaria.model.internal.StudyFeature;
@@ -17,6 +18,10 @@ import com.zentaria.model.internal.physics.Physics;
 import com.zentaria.model.internal.physics.PhysicsFeature;
 import com.zentaria.util.license.LicenseEntry;
 import com.zentaria.util.license.LicenseType;
+
+import static com.zentaria.applapi.Spellings.all;
+import static com.zentaria.applapi.Spellings.one;
+import static com.zentaria.applapi.Spellings.sp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,16 +166,21 @@ public final class Dispatcher {
         pf.place(dims[0]);
         StringBuilder b = new StringBuilder(pf.tag()).append(" ").append(f.featureName()).append(" [").append(f.getClass().getName()).append("] dim ").append(Arrays.toString(dims));
         if (f.getType() != null) b.append(" type ").append(f.getType());
-        DomainType[] types = first(f.getDomainTypes(sdim, ctx), f.a(sdim, ectx));
+        DomainType[] types = (DomainType[]) one(f, sp("getDomainTypes", () -> f.getDomainTypes(sdim, ctx), int.class, ModelContext.class), sp("a", () -> f.a(sdim, ectx), int.class, e.class));
         if (types != null) b.append(" on ").append(Arrays.toString(types));
-        LicenseType[] lic = first(f.licenseRequirements(), f.getModeLicenses(ctx), f.a_(ctx));
+        LicenseType[] lic = (LicenseType[]) one(f, sp("licenseRequirements", f::licenseRequirements), sp("getModeLicenses", () -> f.getModeLicenses(ctx), IApplMode.class), sp("a_", () -> f.a_(ctx), IApplMode.class));
         if (lic != null) b.append(" licences ").append(Arrays.toString(lic));
         String[] over = f.getOverwrittenBy(ctx, sdim);
         if (over != null) b.append(" overwritten by ").append(Arrays.toString(over));
-        String[] excl = first(f.getExcludedTypes(ctx, sdim), f.getOwnerInterfaces(ctx, sdim), f.getReactionNames(ctx, sdim));
+        String[] excl = (String[]) one(f, sp("getExcludedTypes", () -> f.getExcludedTypes(ctx, sdim), IApplMode.class, int.class),
+                sp("getOwnerInterfaces", () -> f.getOwnerInterfaces(ctx, sdim), IApplMode.class, int.class), sp("getReactionNames", () -> f.getReactionNames(ctx, sdim), IApplMode.class, int.class));
         if (excl != null) b.append(" excludes ").append(Arrays.toString(excl));
         Map<String[], DomainType[]> map = f.b(pf);
         if (map != null) for (Map.Entry<String[], DomainType[]> m : map.entrySet()) b.append(" ").append(Arrays.toString(m.getKey())).append("->").append(Arrays.toString(m.getValue()));
+        if (f.includeCoordinateSystemSetting()) b.append(" with coordinate system");
+        if (f.useModelInputs()) b.append(" with model inputs");
+        SolverFeature[] solvers = f.createSolverFeatures();
+        if (solvers != null) b.append(" solver features ").append(Arrays.toString(solvers));
         if (pf.getContainer().getContainer() != null) b.append(" under ").append(pf.getContainer().getContainer().tag());
         report.add("features", b.toString());
 
@@ -189,7 +199,9 @@ public final class Dispatcher {
     /** The dimensions a feature applies to; the interface's domains when it names none. */
     private int[] dims(ai f) {
         int sdim = ctx.getNSDims();
-        int[] d = first(f.getSpatialDims(ctx, sdim), f.getBoundaryDims(ctx, sdim), f.getDomainIndices(ctx, sdim), f.getDimensions(ctx, sdim), f.a(ectx, sdim));
+        int[] d = (int[]) one(f, sp("getSpatialDims", () -> f.getSpatialDims(ctx, sdim), ModelContext.class, int.class), sp("getBoundaryDims", () -> f.getBoundaryDims(ctx, sdim), ModelContext.class, int.class),
+                sp("getDomainIndices", () -> f.getDomainIndices(ctx, sdim), ModelContext.class, int.class), sp("getDimensions", () -> f.getDimensions(ctx, sdim), ModelContext.class, int.class),
+                sp("a", () -> f.a(ectx, sdim), e.class, int.class));
         return d == null || d.length == 0 ? new int[] { sdim } : d;
     }
 
@@ -200,7 +212,7 @@ public final class Dispatcher {
         addAll(providers, new Object[] { f.createSolver(), f.createSettingsProvider() });
         addAll(providers, f.getDefaultSettings(), f.getSettingsHandlers(), f.getSelfDependencies(), f.getDefaultProperties(),
                 f.getPropertyDefinitions(), f.createFeatures(), f.createMaterialSettings(), f.getPerturbationDefinitions(),
-                f.getResourceLinks(), f.c(), f.ae_());
+                f.getResourceLinks(), f.b(), f.c(), f.ae_());
         v s = pf.settings();
         for (int i = 0; i < providers.size(); i++) {
             Object p = providers.get(i);
@@ -265,9 +277,10 @@ public final class Dispatcher {
         boolean frequency = "Frequency".equals(study.analysis().toString());
         for (PhysicsFeature pf : nodes) {
             ai f = pf.definition();
-            List<Object> makers = new ArrayList<>();
-            addAll(makers, f.a(pf, ectx), f.createVariableMakers(pf, ctx), f.getDelegates(pf, ctx), f.createFeatures(pf, ctx), f.getModelContributors(pf, ctx),
-                    frequency ? f.getPerturbationDelegates(pf, ctx) : null);
+            List<Object> makers = all(f, sp("a", () -> f.a(pf, ectx), PhysicsFeature.class, e.class), sp("createVariableMakers", () -> f.createVariableMakers(pf, ctx), PhysicsFeature.class, ModelContext.class),
+                    sp("getDelegates", () -> f.getDelegates(pf, ctx), PhysicsFeature.class, ModelContext.class), sp("createFeatures", () -> f.createFeatures(pf, ctx), PhysicsFeature.class, ModelContext.class),
+                    sp("getModelContributors", () -> f.getModelContributors(pf, ctx), PhysicsFeature.class, ModelContext.class));
+            if (frequency) addAll(makers, f.getPerturbationDelegates(pf, ctx));
             for (Object m : makers) variableMaker(m, am, pf);
             f.createIntegrationVariables(am, ctx, pf);
         }
@@ -288,13 +301,17 @@ public final class Dispatcher {
         for (Object m : modeMakers) featureMaker(m, am, null);
         for (PhysicsFeature pf : nodes) {
             ai f = pf.definition();
-            List<Object> makers = new ArrayList<>();
-            addAll(makers, f.b(pf, ectx), f.createFeatureMakers(pf, ctx), f.selectActiveInterfaces(pf, ctx), f.getSubFeatures(pf, ctx),
-                    f.getPhysicalQuantities(pf, ctx), f.getVariables(pf, ctx), f.getContributors(pf, ctx));
+            List<Object> makers = all(f, sp("b", () -> f.b(pf, ectx), PhysicsFeature.class, e.class), sp("createFeatureMakers", () -> f.createFeatureMakers(pf, ctx), PhysicsFeature.class, ModelContext.class),
+                    sp("selectActiveInterfaces", () -> f.selectActiveInterfaces(pf, ctx), PhysicsFeature.class, ModelContext.class), sp("getSubFeatures", () -> f.getSubFeatures(pf, ctx), PhysicsFeature.class, ModelContext.class),
+                    sp("getPhysicalQuantities", () -> f.getPhysicalQuantities(pf, ctx), PhysicsFeature.class, ModelContext.class), sp("getVariables", () -> f.getVariables(pf, ctx), PhysicsFeature.class, ModelContext.class),
+                    sp("getContributors", () -> f.getContributors(pf, ctx), PhysicsFeature.class, ModelContext.class));
             for (Object m : makers) featureMaker(m, am, pf);
             f.createCoupling(am, ctx, pf);
             f.postBuild(am, ctx, pf);
-            EquationDefinition shown = first(f.a(study, pf, ectx), f.createEquations(study, pf, ctx), f.createStudySettings(study, pf, ctx), f.createStudyBalance(study, pf, ctx));
+            EquationDefinition shown = (EquationDefinition) one(f, sp("a", () -> f.a(study, pf, ectx), StudyFeature.class, PhysicsFeature.class, e.class),
+                    sp("createEquations", () -> f.createEquations(study, pf, ctx), StudyFeature.class, PhysicsFeature.class, ModelContext.class),
+                    sp("createStudySettings", () -> f.createStudySettings(study, pf, ctx), StudyFeature.class, PhysicsFeature.class, ModelContext.class),
+                    sp("createStudyBalance", () -> f.createStudyBalance(study, pf, ctx), StudyFeature.class, PhysicsFeature.class, ModelContext.class));
             if (shown != null) report.addAll("equation display", prefixed(pf.tag(), shown.formulas()));
             f.b(pf, new ArrayList<>());
             if (f instanceof PhysicsInterfaceBase) ((PhysicsInterfaceBase) f).resetSelection(pf, new ArrayList<LicenseEntry>());

@@ -48,21 +48,18 @@ public abstract class ai implements InterfaceFeature, SubFeature, IApplFeature {
     /** The host's own model-input setting of the feature (temperature and other inputs it reads). */
     public ah modelInputs() { return modelInputs; }
 
-    /** The sub-features, from every sub-feature callback, made once. */
+    /** The sub-features, from the sub-feature callback, made once. */
     public List<ai> subFeatures() {
         if (subFeatures == null) {
             subFeatures = new ArrayList<>();
             if (context != null) {
-                addAll(subFeatures, a(context.asE()));
-                addAll(subFeatures, createSubInterfaces(context));
-                addAll(subFeatures, createSubFeatures(context));
+                Object[] subs = (Object[]) Spellings.one(this, Spellings.sp("a", () -> a(context.asE()), e.class),
+                        Spellings.sp("createSubFeatures", () -> createSubFeatures(context), ModelContext.class),
+                        Spellings.sp("createSubInterfaces", () -> createSubInterfaces(context), ModelContext.class));
+                if (subs != null) for (Object o : subs) subFeatures.add((ai) o);
             }
         }
         return subFeatures;
-    }
-
-    private static void addAll(List<ai> list, Object[] items) {
-        if (items != null) for (Object o : items) if (o != null) list.add((ai) o);
     }
 
     /** The sub-feature with that name; an unknown name is an error, as in the host. */
@@ -121,6 +118,8 @@ public abstract class ai implements InterfaceFeature, SubFeature, IApplFeature {
     public PropertyGroup createSolver() { return null; }
     public SettingsProvider createSettingsProvider() { return null; }
     protected ResourceLink[] getResourceLinks() { return null; }
+    protected as[] b() { return null; }
+    protected SolverFeature[] createSolverFeatures() { return null; }
 
     // sub-features
     public ai[] a(e ctx) { return null; }

@@ -1,4 +1,4 @@
-// Stand-in for the host's transport-variable maker: defines each species' diffusion coefficient from the feature's setting, with the variable options its hook gives.
+// Stand-in for the host's species-flux maker: defines each species' diffusive flux -D_i grad c_i, with the variable options its hook gives.
 package com.zentaria.transport.a.a;
 
 import com.zentaria.applapi.Appl2Model;
@@ -6,6 +6,7 @@ import com.zentaria.applapi.ad;
 import com.zentaria.applapi.e;
 import com.zentaria.applapi.l;
 import com.zentaria.applapi.variables.h;
+import com.zentaria.applapi.variables.k;
 import com.zentaria.model.applapi.VariableInfo;
 import com.zentaria.model.internal.physics.IPhysicalQuantity;
 import com.zentaria.model.internal.physics.PhysicsFeature;
@@ -21,8 +22,8 @@ public abstract class n implements ad, l {
     public void a(Appl2Model model, e ctx, PhysicsFeature feature) {
         VariableInfo info = a(model);
         for (h species : model.getDependentVariables(quantity)) {
-            String name = MassTransportDB.Var.G.name() + "_" + species;
-            model.a(MassTransportDB.Var.G, "_" + species, model.a(name, feature), feature.selection(), info == null ? model.f() : info);
+            k diffusivity = new k(model.q() + MassTransportDB.Var.G.name() + "_" + species);
+            model.a(MassTransportDB.Var.aY, "_" + species, diffusivity.e(species.d(model.j())).m(), feature.selection(), info == null ? model.f() : info);
         }
     }
 }

@@ -40,7 +40,7 @@ public abstract class g extends ai implements ad, l, av {
         for (h species : model.getDependentVariables(PhysicalQuantityID.CONCENTRATION)) {
             String suffix = "_" + species;
             k migration = species(model, MassTransportDB.Var.cv, suffix).e(species(model, MassTransportDB.Var.cd, suffix)).e(faraday).e(mobility).e(species).e(potential.d(frame));
-            model.a(MassTransportDB.Var.aY, suffix, species(model, MassTransportDB.Var.G, suffix).e(diffusion).e(species.d(frame)).m().d(migration), where, model.f());
+            model.a(MassTransportDB.Var.aY, "_total" + suffix, species(model, MassTransportDB.Var.G, suffix).e(diffusion).e(species.d(frame)).m().d(migration), where, model.f());
         }
     }
 

@@ -2,7 +2,6 @@
 package com.zentaria.transport.features.base;
 
 import com.zentaria.applapi.ModelContext;
-import com.zentaria.applapi.SolverFeature;
 import com.zentaria.applapi.ai;
 import com.zentaria.model.applapi.ResourceDataBase;
 import com.zentaria.model.internal.physics.IPhysicalQuantity;
@@ -24,5 +23,4 @@ public abstract class QuantityFeature extends ai {
     }
 
     /** The solver hints of the feature; none by default. */
-    protected SolverFeature[] createSolverFeatures() { return null; }
 }
