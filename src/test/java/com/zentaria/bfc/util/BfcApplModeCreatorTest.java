@@ -30,9 +30,9 @@ class BfcApplModeCreatorTest {
         "BatteryBinaryElectrolyteElectronic|2|Stationary|variables|liion.N = dot(liion.is,-{d(phis,x),d(phis,y)})",
         "TertiaryCurrentDistributionNernstPlanckIonic|3|Transient|equations|weak: -tcdee.cl[2]*test(c2)/(F*tcdee.bg)*tcdee.ay_er1 (on dim 3)",
         "TertiaryCurrentDistributionNernstPlanckPorous|1|Frequency|variables|tcdee.Il = 0+F*tcdee.cv_c1*(-tcdee.G_c1*tcdee.fDl*{d(c1,x)}",
-        "TertiaryCurrentDistributionNernstPlanckElectronic|2|Stationary|variables|siec-2.is = (siec-2.minput_electricconductivity)*(-{d(phis,x),d(phis,y)})",
+        "TertiaryCurrentDistributionNernstPlanckElectronic|2|Stationary|variables|siec-2.is = (siec-2.sigma)*(-{d(phis,x),d(phis,y)})",
         "LeadAcidBatteryIonic|3|Transient|variables|leadbat.N = dot(leadbat.Il,-{d(phil,x),d(phil,y),d(phil,z)})",
-        "LeadAcidBatteryPorous|1|Stationary|variables|leadbat.il = leadbat.minput_electrolyteconductivity*max(eps^2,eps)^leadbat.ex*(-{d(phil,x)})",
+        "LeadAcidBatteryPorous|1|Stationary|variables|leadbat.il = leadbat.sigmal*max(eps^2,eps)^leadbat.ex*(-{d(phil,x)})",
         "LeadAcidBatteryElectronic|2|Stationary|variables|liion.ay_eer1 = liion.i0_eer1*(liion.alphaa_eer1+liion.alphac_l_eer1)*F/(R*liion.minput_temperature)*liion.eta_eer1 (on dim 1)",
     })
     void buildsEachInterface(String id, int sdim, String study, String section, String expected) {

@@ -3,6 +3,7 @@ package com.zentaria.applapi;
 
 import com.zentaria.model.applapi.ResourceDataBase;
 import com.zentaria.model.applapi.VariableDataBase;
+import com.zentaria.model.internal.physics.IPhysicalQuantity;
 import com.zentaria.model.param.ParamSpec;
 import com.zentaria.nativeutil.properties.IAnnotation;
 
@@ -25,6 +26,9 @@ public class SettingsDefinition {
         boolean declared;
         String shownBy;
         String[] shownFor;
+        IPhysicalQuantity quantity;
+        boolean input;
+        boolean hidden;
 
         final Value<AdvancedType> visibility = new Value<>();
         final Value<Boolean> expression = new Value<>();
@@ -85,7 +89,31 @@ public class SettingsDefinition {
     }
 
     // declarations
-    public Setting addProperty(VariableDataBase var) { return declare(var.name(), var.descr()); }
+    public Setting addProperty(VariableDataBase var) {
+        Setting s = declare(var.name(), var.descr());
+        s.quantity = var.id();
+        return s;
+    }
+
+    /** The host's own model-input setting of a quantity, with its default; a switched-off input keeps the model's value and is not shown. */
+    public void declareInput(String name, IPhysicalQuantity quantity, String value, boolean shown) {
+        Setting s = declare(name, "Model input " + quantity);
+        s.quantity = quantity;
+        s.input = true;
+        s.value = value == null ? "" : value;
+        s.hidden = !shown;
+    }
+
+    /** The setting through which the feature takes that quantity: its model input, else its first property of that quantity. */
+    public String nameOf(IPhysicalQuantity quantity) {
+        String property = null;
+        for (Setting s : settings.values()) {
+            if (!s.declared || !quantity.equals(s.quantity)) continue;
+            if (s.input) return s.name;
+            if (property == null) property = s.name;
+        }
+        return property;
+    }
     public void addScalar(String name, ParamSpec spec) { declare(name, null); }
     public void setDefault(String name, String value) { entry(name).value = value; }
     public void addChoices(String name, ResourceDataBase[] choices) { entry(name).choices = names(choices); }
@@ -138,6 +166,7 @@ public class SettingsDefinition {
             if (s.shownBy != null) b.append("  when ").append(s.shownBy).append(" in ").append(Arrays.toString(s.shownFor));
             if (!s.visibility.toString().isEmpty()) b.append("  (").append(s.visibility).append(")");
             if (!s.expression.toString().isEmpty()) b.append("  (expression)");
+            if (s.hidden) b.append("  (off)");
             if (!s.declared) b.append("  (not declared)");
             out.add(b.toString());
         }

@@ -20,6 +20,7 @@ import java.util.List;
 public class ParameterDefinition implements bf {
     final String name;
     private final String descr;
+    private VariableDataBase var;
     private final String[][] defaults;
     private final List<ResourceDataBase> sources = new ArrayList<>();
     String matName;
@@ -27,6 +28,7 @@ public class ParameterDefinition implements bf {
 
     public ParameterDefinition(VariableDataBase var, String[][] defaults, ResourceDataBase[] sources) {
         this(var.name(), var.descr(), var.matName(), defaults, sources);
+        this.var = var;
     }
 
     ParameterDefinition(String name, String descr, String matName, String[][] defaults, ResourceDataBase[] sources) {
@@ -39,7 +41,10 @@ public class ParameterDefinition implements bf {
 
     public void addResources(ResourceDataBase[] resources) { sources.addAll(Arrays.asList(resources)); }
 
-    void declare(SettingsList def) { def.declareOption(name, descr); }
+    void declare(SettingsList def) {
+        if (var != null) def.addProperty(var);
+        else def.declareOption(name, descr);
+    }
 
     void setDefaults(SettingsList def) {
         List<String> values = new ArrayList<>();

@@ -1,12 +1,13 @@
-// Stand-in for the host's physical-quantity helper: names the setting of a feature that holds its input of a quantity.
+// Stand-in for the host's physical-quantity helper: names the setting of a feature through which it takes a quantity.
 package com.zentaria.applapi.util;
 
 import com.zentaria.model.internal.physics.IPhysicalQuantity;
 import com.zentaria.model.internal.physics.PhysicsFeature;
 
 public class PhysicalQuantityUtil {
-    /** The name of the feature's input setting for the quantity; the stand-in's inputs are scalars, so no component is picked. */
+    /** The name of the setting through which the feature takes the quantity: its model input or its property of that quantity. */
     public static String getExpression(PhysicsFeature feature, IPhysicalQuantity quantity, String... components) {
-        return ModelInputUtil.getInputName(feature, quantity);
+        String name = feature.settings().nameOf(quantity);
+        return name != null ? name : ModelInputUtil.getInputName(feature, quantity);
     }
 }

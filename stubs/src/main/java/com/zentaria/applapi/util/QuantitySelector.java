@@ -1,4 +1,4 @@
-// Stand-in for the host's model-input setting of a feature: the quantities the feature reads as model inputs (temperature by default), each on or off; declares one setting per input that is on.
+// Stand-in for the host's model-input setting of a feature: the quantities the feature reads as model inputs (temperature by default), each shown as a setting or switched off, in which case the model's own value applies.
 package com.zentaria.applapi.util;
 
 import com.zentaria.applapi.bf;
@@ -11,6 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class QuantitySelector implements bf {
+    /** The model's own value of each input quantity, which an input takes until it is set. */
+    private static final Map<IPhysicalQuantity, String> DEFAULTS = Map.of(PhysicalQuantityID.TEMPERATURE, "293.15[K]");
+
     private final Map<IPhysicalQuantity, Boolean> inputs = new LinkedHashMap<>();
 
     public QuantitySelector() { inputs.put(PhysicalQuantityID.TEMPERATURE, true); }
@@ -19,7 +22,7 @@ public class QuantitySelector implements bf {
 
     public void d(v def, e ctx) {
         for (Map.Entry<IPhysicalQuantity, Boolean> input : inputs.entrySet()) {
-            if (input.getValue()) def.a(ModelInputUtil.getInputName(null, input.getKey()), "Model input " + input.getKey());
+            def.declareInput(ModelInputUtil.getInputName(null, input.getKey()), input.getKey(), DEFAULTS.get(input.getKey()), input.getValue());
         }
     }
 }
