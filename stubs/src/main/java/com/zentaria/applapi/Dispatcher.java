@@ -138,6 +138,7 @@ public final class Dispatcher {
         report.addAll("equations", am.equations());
         report.addAll("constraints", am.constraints());
         report.addAll("couplings", am.couplings());
+        report.addAll("initial values", am.initialValues());
 
         // 7. initial values
         for (PhysicsFeature pf : nodes) initialValues(pf);

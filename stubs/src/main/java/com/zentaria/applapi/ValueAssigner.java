@@ -9,8 +9,8 @@ import java.util.Map;
 public class ValueAssigner {
     private final Map<String, String> values = new LinkedHashMap<>();
 
-    /** Sets the initial expression of the variable; a later call for the same variable replaces it. */
-    public void assign(String variable, String expression) { values.put(variable, expression); }
+    /** Sets the initial expression of the variable; a later call for the same variable replaces it. A quantity the interface has no field of has no variable (null) and gets nothing. */
+    public void assign(String variable, String expression) { if (variable != null) values.put(variable, expression); }
 
     /** One line "variable = expression" per variable, in the order given. */
     public List<String> lines() {
