@@ -6,6 +6,7 @@ import com.zentaria.bfc.util.BfcApplModeCreator;
 import com.zentaria.bfc.util.BfcApplModeID;
 import com.zentaria.model.analysis.ComAnalysisID;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,9 +15,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 public final class Interfaces {
     private Interfaces() { }
 
-    public static Dispatcher.Report build(String id, int sdim, String study) {
+    /** settings: the user's TAG.SETTING=VALUE values. */
+    public static Dispatcher.Report build(String id, int sdim, String study, String... settings) {
         BfcApplModeID mode = BfcApplModeID.valueOf(id);
-        return Dispatcher.build((ModelContext) new BfcApplModeCreator().create(mode), mode, sdim, ComAnalysisID.valueOf(study));
+        return Dispatcher.build((ModelContext) new BfcApplModeCreator().create(mode), mode, sdim, ComAnalysisID.valueOf(study), Arrays.asList(settings));
     }
 
     public static void assertHas(Dispatcher.Report report, String section, String text) {

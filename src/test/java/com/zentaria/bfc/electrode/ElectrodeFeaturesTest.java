@@ -30,6 +30,17 @@ class ElectrodeFeaturesTest {
         assertHas(report, "settings", "ecd1: nis_type = NormalElectrodeCurrentDensity");
     }
 
+    /** The total-current condition, set by the user, couples the boundary potential through the integral of the current; the default fixed potential does not. */
+    @Test
+    void totalCurrentCouplesTheBoundaryPotentialThroughTheCurrentIntegral() {
+        String ode = "ode Boundary_interface: piec-l.phisext_1: piec-l.imInt_1-(piec-l.Itl_1) = 0";
+        assertLacks(Interfaces.build("SecondaryCurrentDensityIonic", 2, "Stationary"), "equations", ode);
+        Dispatcher.Report total = Interfaces.build("SecondaryCurrentDensityIonic", 2, "Stationary", "eebii1.BoundaryCondition=TotalCurrent");
+        assertHas(total, "equations", ode);
+        assertHas(total, "variables", "piec-l.imInt_1 = piec-l.inteebii1((piec-l.itot)*(piec-l.dvolfactor))");
+        assertHas(total, "initial values", "piec-l.phisext_1 = piec-l.phisext0init_1 (on global)");
+    }
+
     @Test
     void electrolytePotentialIsPerturbedOnlyInFrequencyStudies() {
         assertHas(Interfaces.build("SecondaryCurrentDensityIonic", 2, "Frequency"), "variables", "piec-l.philbnd = linper(piec-l.deltaphil)");

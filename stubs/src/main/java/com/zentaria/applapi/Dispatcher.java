@@ -26,8 +26,10 @@ import static com.zentaria.applapi.Spellings.sp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Dispatcher {
     /** What one build printed, section by section, in order. */
@@ -56,6 +58,9 @@ public final class Dispatcher {
     private final List<PhysicsFeature> nodes = new ArrayList<>();
     private final List<Object> extras = new ArrayList<>();
     private Physics physics;
+    /** The user's setting values (TAG.SETTING=VALUE), by tag, then setting; and the tags of the build's nodes. */
+    private final Map<String, Map<String, String>> userValues = new LinkedHashMap<>();
+    private final Set<String> tags = new LinkedHashSet<>();
 
     private Dispatcher(ModelContext ctx, StudyFeature study) {
         this.ctx = ctx;
@@ -63,10 +68,14 @@ public final class Dispatcher {
         this.study = study;
     }
 
-    /** Builds the interface that mode is, with the given ID, in a geometry of dimension sdim, for study. */
-    public static Report build(ModelContext mode, ApplModeID id, int sdim, AnalysisID study) {
+    /** Builds the interface that mode is, with the given ID, in a geometry of dimension sdim, for study, with the user's TAG.SETTING=VALUE settings. */
+    public static Report build(ModelContext mode, ApplModeID id, int sdim, AnalysisID study, List<String> settings) {
         mode.state.sdim = sdim;
         Dispatcher d = new Dispatcher(mode, new StudyFeature("std1", study));
+        for (String a : settings) {
+            int eq = a.indexOf('='), dot = a.substring(0, eq).indexOf('.');
+            d.userValues.computeIfAbsent(a.substring(0, Math.max(dot, 0)), t -> new LinkedHashMap<>()).put(a.substring(dot + 1, eq), a.substring(eq + 1));
+        }
         d.run(id);
         return d.report;
     }
@@ -111,6 +120,7 @@ public final class Dispatcher {
         }
         // Extra features that are settings are the interface's own settings.
         for (Object x : extras) provide(x, physics.settings());
+        userSettings(tag, physics.settings());
 
         // 4. the feature list, the default feature tags, the initial values
         z zm = maker instanceof z ? (z) maker : null;
@@ -129,6 +139,7 @@ public final class Dispatcher {
         if (ivf != null) define(ivf, physics.feature());
         else if (iv != null) define(iv, physics.feature());
         else if (zi != null) define(zi, physics.feature());
+        for (String t : userValues.keySet()) if (!tags.contains(t)) throw new Runner.Refused("No feature has the tag " + t + "; valid: " + String.join(", ", tags));
 
         // 5. licences of the features, then 6. the build for the study
         Appl2Model am = new Appl2Model(ctx, study.analysis());
@@ -220,7 +231,26 @@ public final class Dispatcher {
             addAll(providers, HostBridge.children(p));
             provide(p, s);
         }
+        userSettings(pf.tag(), s);
         report.addAll("settings", prefixed(pf.tag(), s.lines()));
+    }
+
+    /** The user's values for the node with that tag replace its defaults: a setting it declares, a value among the setting's choices where it has choices. */
+    private void userSettings(String tag, v s) {
+        tags.add(tag);
+        for (Map.Entry<String, String> u : userValues.getOrDefault(tag, new LinkedHashMap<>()).entrySet()) {
+            SettingsDefinition.Setting setting = s.get(u.getKey());
+            if (setting == null || !setting.declared) {
+                List<String> declared = new ArrayList<>();
+                for (String l : s.lines()) if (l.contains(" = ") && !l.endsWith("(not declared)")) declared.add(l.substring(0, l.indexOf(" = ")));
+                throw new Runner.Refused("The feature " + tag + " has no setting " + u.getKey() + "; valid: " + String.join(", ", declared));
+            }
+            if (setting.choices != null && !Arrays.asList(setting.choices).contains(u.getValue())) {
+                throw new Runner.Refused("The setting " + tag + "." + u.getKey() + " takes no value " + u.getValue() + "; valid: " + String.join(", ", setting.choices));
+            }
+            if (setting.values != null) setting.values = u.getValue().replaceAll("^\\{|\\}$", "").split(",");
+            else setting.value = u.getValue();
+        }
     }
 
     private void provide(Object p, v s) {

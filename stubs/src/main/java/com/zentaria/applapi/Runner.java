@@ -21,7 +21,7 @@ public final class Runner {
     static final String PROVIDER = "com.zentaria.bfc.util.BFCPhysicalQuantityProvider";
 
     /** A command the host refuses: the message names what is valid. */
-    static final class Refused extends Exception {
+    static final class Refused extends RuntimeException {
         Refused(String message) { super(message); }
     }
 
@@ -60,8 +60,12 @@ public final class Runner {
         }
     }
 
-    /** ID [sdim] [study]: creates the interface through the creator and builds it. */
-    static Dispatcher.Report build(String[] args) throws Refused {
+    /** ID [sdim] [study] [TAG.SETTING=VALUE ...]: creates the interface through the creator and builds it with those settings. */
+    static Dispatcher.Report build(String[] command) throws Refused {
+        List<String> positional = new ArrayList<>();
+        List<String> settings = new ArrayList<>();
+        for (String a : command) (a.contains("=") ? settings : positional).add(a);
+        String[] args = positional.toArray(new String[0]);
         IApplModeCreator creator = creator();
         ApplModeID[] ids = creator.registerApplModeIDs(IApplModeCreator.TYPE.ALL);
         ApplModeID id = null;
@@ -84,7 +88,7 @@ public final class Runner {
         AnalysisID study = null;
         for (AnalysisID a : ctx.getValidAnalysisTypes()) if (a.toString().equals(studyName)) study = a;
         if (study == null) throw new Refused("Study " + studyName + " is not offered by " + id.getID() + "; valid: " + Arrays.toString(ctx.getValidAnalysisTypes()));
-        return Dispatcher.build(ctx, id, sdim, study);
+        return Dispatcher.build(ctx, id, sdim, study, settings);
     }
 
     static IApplModeCreator creator() { return (IApplModeCreator) load(CREATOR); }
