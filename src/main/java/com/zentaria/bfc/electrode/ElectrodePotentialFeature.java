@@ -1,14 +1,16 @@
 package com.zentaria.bfc.electrode;
 
-import com.zentaria.applapi.ContributionDelegate;
+import com.zentaria.applapi.Appl2Model;
 import com.zentaria.applapi.DefinitionProvider;
 import com.zentaria.applapi.ExpressionSet;
 import com.zentaria.applapi.ModelContext;
+import com.zentaria.applapi.ModelContributor;
 import com.zentaria.applapi.PhysicsInterfaceBase;
 import com.zentaria.applapi.VariableSource;
 import com.zentaria.applapi.features.DomainFeatureBase;
 import com.zentaria.applapi.util.MaterialSelector;
 import com.zentaria.applapi.util.VariableDefinition;
+import com.zentaria.applapi.variables.VariableExpression;
 import com.zentaria.bfc.equations.ElectrolyteCurrentDescription;
 import com.zentaria.bfc.equations.SolidChargeConservation;
 import com.zentaria.bfc.physics.CurrentDensityAssign;
@@ -29,7 +31,7 @@ import com.zentaria.util.license.LicenseType;
  * correction models, and the volumetric current ivtot of its sub-features enters both charge
  * balances with opposite signs.
  */
-public class ElectrodePotentialFeature extends DomainFeatureBase {
+public class ElectrodePotentialFeature extends DomainFeatureBase implements ModelContributor {
 
     public ElectrodePotentialFeature(ModelContext ctx) {
         super(BFCDB.Res.PorousElectrode.name(),
@@ -47,9 +49,16 @@ public class ElectrodePotentialFeature extends DomainFeatureBase {
         };
     }
 
-    public ContributionDelegate[] getDelegates(PhysicsFeature fs, ModelContext ctx) {
+    public ModelContributor[] getModelContributors(PhysicsFeature fs, ModelContext ctx) {
         // il and is from sigmal and sigmas with the ionic and electric corrections
-        return new ContributionDelegate[] { new LocalCurrentVariables() };
+        return new ModelContributor[] { new LocalCurrentVariables(), this };
+    }
+
+    public void createModelVariables(Appl2Model model, ModelContext ctx, PhysicsFeature feature) {
+        // The balances read the current as Il, the alias of il, and the sources Qli and Qsi, 0 by default.
+        model.defineVariable(Var.Il, model.getVariable(Var.il), feature.selection(), model.variableInfo().subApp(""));
+        model.assignVariable(Var.Qli, new VariableExpression("0"), feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.DEFAULT, Appl2Model.VarAssign.LOCAL });
+        model.assignVariable(Var.Qsi, new VariableExpression("0"), feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.DEFAULT, Appl2Model.VarAssign.LOCAL });
     }
 
     protected DefinitionProvider[] getPropertyDefinitions() {

@@ -1,14 +1,16 @@
 package com.zentaria.bfc.electrode;
 
-import com.zentaria.applapi.ContributionDelegate;
+import com.zentaria.applapi.Appl2Model;
 import com.zentaria.applapi.DefinitionProvider;
 import com.zentaria.applapi.EquationDefinition;
 import com.zentaria.applapi.ModelContext;
+import com.zentaria.applapi.ModelContributor;
 import com.zentaria.applapi.VariableSource;
 import com.zentaria.applapi.features.DomainFeatureBase;
 import com.zentaria.applapi.util.ParameterDefinition;
 import com.zentaria.applapi.util.ParameterHandler;
 import com.zentaria.applapi.util.VariableDefinition;
+import com.zentaria.applapi.variables.VariableExpression;
 import com.zentaria.bfc.equations.LiquidChargeBalance;
 import com.zentaria.bfc.physics.CurrentDensityAssign;
 import com.zentaria.bfc.physics.DensityAssign;
@@ -29,7 +31,7 @@ import java.util.Iterator;
  * Domain feature for the electrolyte when only the ionic potential is solved for. It provides phil
  * and the ionic current and conductivity assignments, without concentration or transport.
  */
-public class IonicPhaseBase extends DomainFeatureBase {
+public class IonicPhaseBase extends DomainFeatureBase implements ModelContributor {
 
     public IonicPhaseBase(ModelContext ctx) {
         // Electrolyte is the name the ionic feature lists give their domains by default.
@@ -45,12 +47,19 @@ public class IonicPhaseBase extends DomainFeatureBase {
         };
     }
 
-    public ContributionDelegate[] getDelegates(PhysicsFeature fs, ModelContext ctx) {
-        return new ContributionDelegate[] {
+    public ModelContributor[] getModelContributors(PhysicsFeature fs, ModelContext ctx) {
+        return new ModelContributor[] {
             new DensityAssign(BFCDB.Var.sigmal,
             		PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE),
-            new IonicCurrentAssign(false)
+            new IonicCurrentAssign(false),
+            this
         };
+    }
+
+    public void createModelVariables(Appl2Model model, ModelContext ctx, PhysicsFeature feature) {
+        // The balance reads the current as Il, the alias of il, and the source Qli, 0 by default.
+        model.defineVariable(Var.Il, model.getVariable(Var.il), feature.selection(), model.variableInfo().subApp(""));
+        model.assignVariable(Var.Qli, new VariableExpression("0"), feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.DEFAULT, Appl2Model.VarAssign.LOCAL });
     }
 
     protected DefinitionProvider[] getPropertyDefinitions() {

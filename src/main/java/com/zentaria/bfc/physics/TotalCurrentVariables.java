@@ -39,16 +39,16 @@ public class TotalCurrentVariables implements l {
                 k fl = ame.a(BFCDB.Var.fl);
                 k fs = ame.a(BFCDB.Var.fs);
 
-		if(BFCDB.Res.IonicCorrModel.name().equals(BFCDB.Res.Bruggeman.name()))
+		if(feat.getParamValue(BFCDB.Res.IonicCorrModel.name()).get().equals(BFCDB.Res.Bruggeman.name()))
 			sigmaltmp = epsl.e(epsl.h("sqrt")).e(sigmal);
 
-		if(BFCDB.Res.IonicCorrModel.name().equals(BFCDB.Res.userdef.name()))
+		if(feat.getParamValue(BFCDB.Res.IonicCorrModel.name()).get().equals(BFCDB.Res.userdef.name()))
 			sigmaltmp = fl.e(sigmal);
 
-		if(BFCDB.Res.ElectricCorrModel.name().equals(BFCDB.Res.Bruggeman.name()))
+		if(feat.getParamValue(BFCDB.Res.ElectricCorrModel.name()).get().equals(BFCDB.Res.Bruggeman.name()))
 			sigmastmp = epss.e(epss.h("sqrt")).e(sigmas);
 
-		if(BFCDB.Res.ElectricCorrModel.name().equals(BFCDB.Res.userdef.name()))
+		if(feat.getParamValue(BFCDB.Res.ElectricCorrModel.name()).get().equals(BFCDB.Res.userdef.name()))
 			sigmastmp = fs.e(sigmas);
 
 		k isoltmp = sigmaltmp.c(sigmastmp);

@@ -41,6 +41,21 @@ class ElectrodeFeaturesTest {
         assertHas(total, "initial values", "piec-l.phisext_1 = piec-l.phisext0init_1 (on global)");
     }
 
+    /** The charge balances of the secondary domain features read the current Il and the sources Qli and Qsi, which the features define. */
+    @Test
+    void secondaryDomainsDefineTheCurrentAndSourcesTheirBalancesRead() {
+        Dispatcher.Report porous = Interfaces.build("SecondaryCurrentDensityPorous", 2, "Stationary");
+        assertHas(porous, "equations", "dot(siec_3.Il,{d(test(phil),x),d(test(phil),y)})+siec_3.Qli*test(phil)");
+        assertHas(porous, "equations", "siec_3.Qsi*test(phis)");
+        assertHas(porous, "variables", "siec_3.Il = siec_3.il (on dim 2)");
+        assertHas(porous, "variables", "siec_3.Qli = 0 (on dim 2)");
+        assertHas(porous, "variables", "siec_3.Qsi = 0 (on dim 2)");
+        Dispatcher.Report ionic = Interfaces.build("SecondaryCurrentDensityIonic", 2, "Stationary");
+        assertHas(ionic, "equations", "dot(piec-l.Il,{d(test(phil),x),d(test(phil),y)})+(piec-l.Qli)*test(phil)");
+        assertHas(ionic, "variables", "piec-l.Il = piec-l.il (on dim 2)");
+        assertHas(ionic, "variables", "piec-l.Qli = 0 (on dim 2)");
+    }
+
     @Test
     void electrolytePotentialIsPerturbedOnlyInFrequencyStudies() {
         assertHas(Interfaces.build("SecondaryCurrentDensityIonic", 2, "Frequency"), "variables", "piec-l.philbnd = linper(piec-l.deltaphil)");

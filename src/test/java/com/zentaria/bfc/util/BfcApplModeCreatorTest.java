@@ -21,7 +21,7 @@ class BfcApplModeCreatorTest {
         "PrimaryCurrentDensityElectronic|2|Stationary|variables|piec-s.N = dot(piec-s.is,-{d(phis,x),d(phis,y)})",
         "SecondaryCurrentDensityPorous|3|Transient|variables|siec_3.il = (siec_3.epsl+eps)^(3/2)*siec_3.sigmal*(-{d(phil,x),d(phil,y),d(phil,z)})",
         "SecondaryCurrentDensityIonic|1|Transient|variables|piec-l.idl = d(piec-l.phisext-phil,t)*(piec-l.Cdl) (on dim 0)",
-        "SecondaryCurrentDensityElectronic|2|Frequency|variables|siec-2.idl = (phis-(siec-2.philext))*(siec-2.i)*(siec-2.Cdl) (on dim 1)",
+        "SecondaryCurrentDensityElectronic|2|Frequency|variables|siec-2.idl = (phis-(siec-2.philext))*i*(siec-2.Cdl) (on dim 1)",
         "LithiumIonBatteryIonic|3|Stationary|variables|*(1-lib.tplus)*{d(cl,x),d(cl,y),d(cl,z)}/cl",
         "LithiumIonBatteryPorous|1|Transient|variables|liion2.il = liion2.epsl*sqrt(liion2.epsl)*liion2.sigmal*(-{d(phil,x)})",
         "LithiumIonBatteryElectronic|2|Transient|variables|liion.idl = d(phis-liion.philext,t)*liion.Cdl (on dim 1)",

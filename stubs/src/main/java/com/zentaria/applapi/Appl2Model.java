@@ -7,6 +7,7 @@ import com.zentaria.applapi.util.VectorUtil;
 import com.zentaria.applapi.util.ap;
 import com.zentaria.applapi.variables.Expression;
 import com.zentaria.applapi.variables.h;
+import com.zentaria.applapi.variables.VariableDB;
 import com.zentaria.applapi.variables.k;
 import com.zentaria.model.analysis.AnalysisID;
 import com.zentaria.model.applapi.SimpleSelection;
@@ -198,8 +199,8 @@ public class Appl2Model {
         return r;
     }
 
-    /** The interface's variable of that name. */
-    public k a(VariableDataBase var) { return new k(q() + var.name()); }
+    /** The interface's variable of that name; a host API variable under the host's name, outside the interface's scope. */
+    public k a(VariableDataBase var) { return new k((var instanceof VariableDB.ApiVar ? "" : q()) + var.name()); }
     public k variable(VariableDataBase var) { return a(var); }
     public k varRef(VariableDataBase var) { return a(var); }
     public k getVariable(VariableDataBase var) { return a(var); }
