@@ -235,7 +235,7 @@ public final class Dispatcher {
         report.addAll("settings", prefixed(pf.tag(), s.lines()));
     }
 
-    /** The user's values for the node with that tag replace its defaults: a setting it declares, a value among the setting's choices where it has choices. */
+    /** The user's values for the node with that tag replace its defaults: a setting it declares, a value among the setting's choices where it has its own choices (a setting whose choices are property groups takes any value). */
     private void userSettings(String tag, v s) {
         tags.add(tag);
         for (Map.Entry<String, String> u : userValues.getOrDefault(tag, new LinkedHashMap<>()).entrySet()) {
@@ -245,7 +245,7 @@ public final class Dispatcher {
                 for (String l : s.lines()) if (l.contains(" = ") && !l.endsWith("(not declared)")) declared.add(l.substring(0, l.indexOf(" = ")));
                 throw new Runner.Refused("The feature " + tag + " has no setting " + u.getKey() + "; valid: " + String.join(", ", declared));
             }
-            if (setting.choices != null && !Arrays.asList(setting.choices).contains(u.getValue())) {
+            if (setting.choices != null && !setting.sources && !Arrays.asList(setting.choices).contains(u.getValue())) {
                 throw new Runner.Refused("The setting " + tag + "." + u.getKey() + " takes no value " + u.getValue() + "; valid: " + String.join(", ", setting.choices));
             }
             if (setting.values != null) setting.values = u.getValue().replaceAll("^\\{|\\}$", "").split(",");

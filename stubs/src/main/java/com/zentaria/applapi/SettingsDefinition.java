@@ -21,6 +21,8 @@ public class SettingsDefinition {
         String value = "";
         String[] values;
         String[] choices;
+        /** The choices are the property groups the value can come from; any other value is the user's own. */
+        boolean sources;
         String symbol;
         int[] dimension;
         boolean declared;
@@ -117,6 +119,11 @@ public class SettingsDefinition {
     public void addScalar(String name, ParamSpec spec) { declare(name, null); }
     public void setDefault(String name, String value) { entry(name).value = value; }
     public void addChoices(String name, ResourceDataBase[] choices) { entry(name).choices = names(choices); }
+    /** The property groups the setting's value can come from, offered as its choices. */
+    public void addSources(String name, ResourceDataBase[] groups) {
+        addChoices(name, groups);
+        entry(name).sources = true;
+    }
     public void addDependency(String name, String option, String[] values, boolean add) {
         Setting s = entry(name);
         s.shownBy = option;

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Slots: d declares the setting, b sets its default (one value, or one per entry of a vector or
- * matrix), e lists the property groups on the option named by the material name and files the
+ * matrix), e lists the property groups on the option named by the material name (on the setting
+ * itself, which then also takes the user's own value, where that is its own name) and files the
  * setting under its material.
  */
 public class ParameterDefinition implements bf {
@@ -55,8 +56,12 @@ public class ParameterDefinition implements bf {
 
     void linkSources(SettingsList def) {
         if (!sources.isEmpty()) {
-            if (!matName.equals(name)) def.declareOption(matName, null);
-            def.addChoices(matName, sources.toArray(new ResourceDataBase[0]));
+            ResourceDataBase[] groups = sources.toArray(new ResourceDataBase[0]);
+            if (matName.equals(name)) def.addSources(name, groups);
+            else {
+                def.declareOption(matName, null);
+                def.addChoices(matName, groups);
+            }
         }
         if (material != null) def.addGroup(material.name(), new String[] { name });
     }
