@@ -96,7 +96,7 @@ public class LithiumTransportDescription extends EquationDescription
   }
   
   /**
-   * Builds the left-hand side: an epsl prefix when currentApplied, then ∂cl/∂t, or i(phis - phil)
+   * Builds the left-hand side: an epsl prefix when currentApplied, then ∂cl/∂t, or i(cl)
    * in the frequency case, followed by ∇·N_l. Transient is checked before frequency.
    */
   public static FormulaBuilder buildSpeciesRate(String var, boolean freq, boolean isTransient, boolean col_multi, boolean chargeCapacity, boolean transferenceCorrection, boolean currentApplied)
@@ -114,7 +114,7 @@ public class LithiumTransportDescription extends EquationDescription
     else if (freq)
     {
       rate.append(VariableDB.ApiVar.i.symbol() + "\\left(");
-      rate.append(BFCDB.Var.phis.symbol() + " - " + BFCDB.Var.phil.symbol());
+      rate.append(BFCDB.Var.cl.symbol());
       rate.append("\\right)");
       rate.append(" + \\nabla\\cdot{}\\mathbf{N}_{\\textrm{l}}");
     }

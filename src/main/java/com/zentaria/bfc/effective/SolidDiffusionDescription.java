@@ -47,7 +47,7 @@ public class SolidDiffusionDescription extends EquationDescription
       {
         form.append(VariableDB.ApiVar.i.symbol());
         form.append("\\left(");
-        form.append(BFCDB.Var.phis.symbol() + " - "  + BFCDB.Var.phil.symbol());
+        form.append(BFCDB.Var.cs.symbol());
         form.append("\\right)");
       }
       form.append(" = ");

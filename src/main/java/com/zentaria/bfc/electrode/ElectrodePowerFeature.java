@@ -146,7 +146,7 @@ public class ElectrodePowerFeature extends FeatureDefinition implements ActiveIn
       coupop = AnalysisTypeCheck.prepareCoupling(modelContext, coupop);
       AnalysisTypeCheck.registerCoupling(feature, coupop);
       coupop.set("opname", opName);
-      model.functionTable().addFunctions(coupop.scopeDot() + opName, coupop.shortScopeDot());
+      model.functionTable().addFunctions(coupop.scopeDot() + opName, coupop.shortScopeDot() + opName);
 
       // phis is held at the global state phis0 that ElectrodeVoltage solves for.
       String helpName = "_" + feature.getString(Res.HelpVariableName.name());

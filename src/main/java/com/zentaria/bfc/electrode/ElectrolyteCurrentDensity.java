@@ -80,6 +80,9 @@ public class ElectrolyteCurrentDensity extends DoubleLayerCapacitanceFeature {
 	  
 	  @Override
 	  public void createCoupling(Appl2Model mbuilder, ModelContext ctx, PhysicsFeature feature) {
+		  	 // Without an electronic phase potential idl was not defined, so nothing is coupled.
+		  	 if (electronic && mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]) == null)
+		  		 return;
 		  	 ModelVariable idl = mbuilder.getVariable(Var.idl);
 
 		  // The electronic phase receives idl times the negated test function, while the ionic

@@ -239,9 +239,9 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
       String sit = feature.getString(totalCurrent.name());
       String sia = feature.getString(avgCurrent.name());
       String sphi = feature.getString(potentialInit.name());
-      // The normal current is tied to itot on the selection for every boundary condition, not only
-      // the current conditions.
-      model.defineVariable(normalCurrent, model.varRef(Var.itot), feature.selection(), model.varInfo().subApp("").add(true).doPlot(false));
+      // The normal current is tied to itot (minus itot on the electrode side) on the selection for
+      // every boundary condition, not only the current conditions.
+      model.defineVariable(normalCurrent, this.reversed ? model.varRef(Var.itot).negate() : model.varRef(Var.itot), feature.selection(), model.varInfo().subApp("").add(true).doPlot(false));
       Expression capexpr;
       Expression emiexpr;
       // With a fixed potential the boundary potential is the user value. Otherwise it refers to a
@@ -296,7 +296,7 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
       coupop = AnalysisTypeCheck.prepareCoupling(modelContext, coupop);
       AnalysisTypeCheck.registerCoupling(feature, coupop);
       coupop.set("opname", "int" + feature.tag());
-      model.functionTable().addFunctions(coupop.scopeDot() + "int" + feature.tag(), coupop.shortScopeDot());
+      model.functionTable().addFunctions(coupop.scopeDot() + "int" + feature.tag(), coupop.shortScopeDot() + "int" + feature.tag());
    }
 
    public void postBuild(Appl2Model model, ModelContext modelContext, PhysicsFeature feature) {

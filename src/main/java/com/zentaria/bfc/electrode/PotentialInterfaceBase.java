@@ -117,7 +117,7 @@ public class PotentialInterfaceBase extends PhysicsInterfaceBase implements Vari
 			coupop = AnalysisTypeCheck.prepareCoupling(ctx, coupop);
 			AnalysisTypeCheck.registerCoupling(feature, coupop);
 			coupop.set("opname", opName);
-			builder.functionTable().addFunctions(coupop.scopeDot() + opName, coupop.shortScopeDot());
+			builder.functionTable().addFunctions(coupop.scopeDot() + opName, coupop.shortScopeDot() + opName);
 
 			// phis is held at the global state phis0 that the Terminal equation solves for.
 			String helpName = "_" + feature.getString(BFCDB.Res.HelpVariableName.name());

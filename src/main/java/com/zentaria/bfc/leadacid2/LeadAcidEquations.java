@@ -63,7 +63,7 @@ public class LeadAcidEquations extends EquationSection
   }
 
   /**
-   * The left side is the time derivative of am when transient, otherwise i(phis − phil). The right
+   * The left side is the time derivative of am when transient, otherwise i(am). The right
    * side sums the reaction terms weighted by the Pb, PbO2 and PbSO4 molar volumes.
    */
   public static FormulaBuilder solidPhaseBalance(boolean isFrequency, boolean isTransient, boolean isDiffusion, boolean isMigration)
@@ -76,7 +76,7 @@ public class LeadAcidEquations extends EquationSection
       else {
         solidBalance.append(VariableDB.ApiVar.i.symbol());
         solidBalance.append("\\left(");
-        solidBalance.append(BFCDB.Var.phis.symbol() + " - " + BFCDB.Var.phil.symbol());
+        solidBalance.append(MassTransportDB.Var.am.symbol());
         solidBalance.append("\\right)");
       }
 
@@ -138,7 +138,7 @@ public class LeadAcidEquations extends EquationSection
 
       balance.append(" " + VariableDB.ApiVar.i.symbol());
       balance.append(" \\left( ");
-      balance.append(BFCDB.Var.phis.symbol() + " - " + BFCDB.Var.phil.symbol());
+      balance.append(BFCDB.Var.cl.symbol());
       balance.append(" \\right )");
       balance.append(" + ");
     }
@@ -246,9 +246,9 @@ public class LeadAcidEquations extends EquationSection
       currentDensity.append(BFCDB.Var.epsilon_sep.symbol() + "^{\\textrm{ex}}");
     }
     currentDensity.append("\\left(");
-    // This gives σ_l R T / F times (1 + 2t+). With t+ = 0.7 that factor is 2.4.
+    // This gives σ_l R T / F times (1 - 2t+). With t+ = 0.7 that factor is -0.4.
     currentDensity.fraction(BFCDB.Var.sigmal.symbol() + gasConstantSymbol + "T", faradaySymbol);
-    currentDensity.append("\\right) ( 1 + 2 " + BFCDB.Var.tplus.symbol() + ")");
+    currentDensity.append("\\right) ( 1 - 2 " + BFCDB.Var.tplus.symbol() + ")");
     currentDensity.append("\\nabla\\textrm{ln} " + BFCDB.Var.cl.symbol());
 
     return currentDensity;

@@ -94,7 +94,7 @@ public class ElectrolyteTransport implements ad, l {
                     // is written once for each neighbor returned by model.k().
                     final Selection mbf = m.a(feature.selection(), 
                                     application.getSDimMax() - 1);
-                    k mbf_expr = model.a(BFCDB.Var.mbf).b(model.j(), edim);
+                    k mbf_expr = model.a(BFCDB.Var.mbf).b(model.j(), application.getSDimMax() - 1);
                     model.a(mbf_expr, mbf, neighbor);
             }
     }

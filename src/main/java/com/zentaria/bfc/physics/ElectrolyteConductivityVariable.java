@@ -36,7 +36,7 @@ public class ElectrolyteConductivityVariable implements l {
 				new String[]{} );
 		// Ionic current density from the conductivity and the potential gradient
 		for ( ap dl : model.k() ) {
-			k il = asl.h( Fl ).e( sigmal ).e( phil.d( model.j() ) ).m();
+			k il = asl.h( Fl ).e( sigmal ).e( phil.d( dl ) ).m();
 			model.a( BFCDB.Var.il, il, diq.selection(), dl, v );
 		}
 	}

@@ -131,6 +131,6 @@ public class IntegrationCoupling implements ad {
 		// Registers the operator under both the full and the short scope.
 		appl.m().addFunctions
 			(cpl.scopeDot() + "int" + pf.tag(),
-						 cpl.shortScopeDot());
+						 cpl.shortScopeDot() + "int" + pf.tag());
 	}
 }

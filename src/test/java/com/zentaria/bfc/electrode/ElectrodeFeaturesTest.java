@@ -39,6 +39,14 @@ class ElectrodeFeaturesTest {
         assertHas(total, "equations", ode);
         assertHas(total, "variables", "piec-l.imInt_1 = piec-l.inteebii1((piec-l.itot)*(piec-l.dvolfactor))");
         assertHas(total, "initial values", "piec-l.phisext_1 = piec-l.phisext0init_1 (on global)");
+        assertHas(total, "couplings", "function root.piec-l.inteebii1, piec-l.inteebii1");
+    }
+
+    /** The reaction current enters the electrolyte and leaves the electrode: the electrode side's inward normal current is minus itot. */
+    @Test
+    void boundaryNormalCurrentTakesTheSignOfItsSide() {
+        assertHas(Interfaces.build("SecondaryCurrentDensityIonic", 2, "Stationary"), "variables", "piec-l.nil = piec-l.itot (on dim 1)");
+        assertHas(Interfaces.build("SecondaryCurrentDensityElectronic", 2, "Stationary"), "variables", "siec-2.nis = -(siec-2.itot) (on dim 1)");
     }
 
     /** The charge balances of the secondary domain features read the current Il and the sources Qli and Qsi, which the features define. */

@@ -377,9 +377,9 @@ public class Appl2Model {
     public Appl2Model m() { return this; }
     public Appl2Model functionTable() { return m(); }
 
-    /** Registers a function name, also reachable under the short scope. */
-    public void addFunctions(String name, String shortScope) {
-        couplings.add("function " + name + " (short scope " + shortScope + ")");
+    /** Registers function names: an operator under its full and its short scope. */
+    public void addFunctions(String... names) {
+        couplings.add("function " + String.join(", ", names));
     }
 
     // ------------------------------------------------------------------ recording

@@ -29,7 +29,7 @@ public class TotalResistanceDescription extends TransportFeatureDescription
       // through appendUserInput.
       mainform.appendFormula(formatTerm("R_{\\textrm{i,tot}}", false));
       mainform.newLine();
-      mainform.append("R_{\\textrm{i,tot}}" + " = ").appendUserInput("\\sum_j R_{\\textrm{i,} m}");
+      mainform.append("R_{\\textrm{i,tot}}" + " = ").appendUserInput("\\sum_m R_{\\textrm{i,} m}");
       addEquation(mainform);
     }
 
