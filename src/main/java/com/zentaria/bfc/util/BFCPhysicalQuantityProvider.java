@@ -57,8 +57,8 @@ public class BFCPhysicalQuantityProvider
     // Only this model takes concentration as an input.
     mm.addInput(PhysicalQuantityID.CONCENTRATION.toString());
     Information info = mm.info();
-    Information inf = (Information)info.create("category");
-    inf.body("Electrochemistry");
+    Information category = (Information)info.create("category");
+    category.body("Electrochemistry");
 
     // This model follows the same pattern with a single output and no input.
     mm = mml.create(BFCDB.Res.ElectrolyteConductivity.name(), FlLocale.getString(BFCDB.Res.ElectrolyteConductivity.descr()));
@@ -67,8 +67,8 @@ public class BFCPhysicalQuantityProvider
     mm.setOutput(BFCDB.Var.sigmal.name(), BFCDB.Var.sigmal.spec());
     mm.set(BFCDB.Var.sigmal.name(), "");
     info = mm.info();
-    inf = (Information)info.create("category");
-    inf.body("Electrochemistry");
+    category = (Information)info.create("category");
+    category.body("Electrochemistry");
 
     mm = mml.create(BFCDB.Res.linearizedRes.name(), FlLocale.getString(BFCDB.Res.linearizedRes.descr()));
     mm.identifier(BFCDB.Res.linearizedRes.shortName());
@@ -80,8 +80,8 @@ public class BFCPhysicalQuantityProvider
     // Temperature is the only input of this three-output model.
     mm.addInput(PhysicalQuantityID.TEMPERATURE.toString());
     info = mm.info();
-    inf = (Information)info.create("category");
-    inf.body("Electrochemistry");
+    category = (Information)info.create("category");
+    category.body("Electrochemistry");
 
     // This model has a single output and no input.
     mm = mml.create(BFCDB.Res.SpeciesProperties.name(), FlLocale.getString(BFCDB.Res.SpeciesProperties.descr()));
@@ -91,17 +91,17 @@ public class BFCPhysicalQuantityProvider
     mm.setOutput(BFCDB.Var.transpNum.name(), BFCDB.Var.transpNum.spec());
     mm.set(BFCDB.Var.transpNum.name(), "");
     info = mm.info();
-    inf = (Information)info.create("category");
-    inf.body("Electrochemistry");
+    category = (Information)info.create("category");
+    category.body("Electrochemistry");
   }
 
   /**
    * Builder providers get an empty list. Every other type, including null, gets a new list of
    * three scalar quantities.
    */
-  public List<PhysicalQuantity> create(IPhysicalQuantityProvider.TYPE provider)
+  public List<PhysicalQuantity> create(IPhysicalQuantityProvider.TYPE type)
   {
-    if (provider == IPhysicalQuantityProvider.TYPE.BUILDER) return Collections.emptyList();
+    if (type == IPhysicalQuantityProvider.TYPE.BUILDER) return Collections.emptyList();
     List list = new ArrayList();
     list.add(new PhysicalQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, "phis", new ScalarSpec("Electric_potential", "\\phi_s"), false));
 
