@@ -117,7 +117,7 @@ public class BFCPhysicalQuantityProvider
    */
   public String[][] getMMPropertyFor3XProperty(String prop)
   {
-    return (String[][])null;
+    return null;
   }
 
   public List<PhysicalConstant> createConstants() {
