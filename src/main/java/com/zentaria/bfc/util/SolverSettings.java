@@ -26,7 +26,7 @@ public class SolverSettings
    * Suggests fully coupled nonlinear settings. Both branches use automatic damping starting from a
    * step of 1 and differ only in the damping floor and the iteration cap.
    */
-  public static void configureNonlinSolver(AutoSolverSuggestion s, Physics node, String analysisStr, ModelContext mc)
+  public static void configureNonlinSolver(AutoSolverSuggestion suggestion, Physics node, String analysisStr, ModelContext mc)
   {
     PropertyGroup nlSettings = new PropertyGroup("Nonlin Settings", "Nonlin Settings");
     if (isTransient(node, analysisStr)) {
@@ -39,10 +39,10 @@ public class SolverSettings
       // Only these two interface IDs get time settings: an unscaled global absolute tolerance of
       // 0.1. Other transient interfaces never call setTimeSettings.
       if ((node.getApplmodeID().equals("LithiumIonBatteryMPH")) || (node.getApplmodeID().equals("BatteryBinaryElectrolyte"))) {
-        PropertyGroup otherSettings = new PropertyGroup("Time Settings", "Time Settings");
-        otherSettings.registerProp(new ChoiceProperty("atolglobalmethod", "Absolute tolerance method", "unscaled"));
-        otherSettings.registerProp(new ExpressionProperty("atolglobal", "Absolute tolerance", "0.1"));
-        s.setTimeSettings(otherSettings);
+        PropertyGroup timeSettings = new PropertyGroup("Time Settings", "Time Settings");
+        timeSettings.registerProp(new ChoiceProperty("atolglobalmethod", "Absolute tolerance method", "unscaled"));
+        timeSettings.registerProp(new ExpressionProperty("atolglobal", "Absolute tolerance", "0.1"));
+        suggestion.setTimeSettings(timeSettings);
       }
     } else {
       nlSettings.registerProp(new ChoiceProperty("dtech", "Damping", "auto"));
@@ -51,6 +51,6 @@ public class SolverSettings
       nlSettings.registerProp(new IntegerProperty("maxiter", "Maximum number of iterations", 25));
     }
 
-    s.setNlinSsettings(IAutoSolverSuggestion.NlinType.fullycoupled, nlSettings);
+    suggestion.setNlinSsettings(IAutoSolverSuggestion.NlinType.fullycoupled, nlSettings);
   }
 }
