@@ -38,19 +38,19 @@ public class ElectrodeApplModeFactory extends ae{
 	 * The array is typed s[] but also holds the ao field, so ao must stay assignable to s.
 	 */
 	protected IApplField[] e(e ctx) {
-		ao tfield = new ao(ctx.getModelApplMode(),
+		ao concentration = new ao(ctx.getModelApplMode(),
 				PhysicalQuantityID.CONCENTRATION, 2);
-		tfield.c("Number_of_species");
+		concentration.c("Number_of_species");
 		
-		s bfcPotential = 
+		s ionicPotential = 
 			new s(ctx.getModelApplMode(),
 					PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
 		
-		s tpField = 
+		s electronicPotential = 
 			new s(ctx.getModelApplMode(),
 					PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
 		
-		return new s[] {bfcPotential, tpField, tfield};
+		return new s[] {ionicPotential, electronicPotential, concentration};
 	}
 
 	protected q d(e ctx) {

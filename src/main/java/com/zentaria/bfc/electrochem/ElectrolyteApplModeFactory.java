@@ -34,17 +34,17 @@ public class ElectrolyteApplModeFactory extends ae{
 	 * ElectrodeApplModeFactory's order. No electronic potential field is created.
 	 */
 	protected IApplField[] e(e ctx) {
-		ao tfield = new ao(ctx.getModelApplMode(),
+		ao concentration = new ao(ctx.getModelApplMode(),
 				PhysicalQuantityID.CONCENTRATION, 2);
-		tfield.c("Number_of_species");
+		concentration.c("Number_of_species");
 		
-		s bfcPotential = 
+		s ionicPotential = 
 			new s(ctx.getModelApplMode(),
 					PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
 
 		
 		// Typed s[] while holding the ao field, so ao must remain assignable to s.
-		return new s[] {tfield, bfcPotential};
+		return new s[] {concentration, ionicPotential};
 	}
 
 	protected q d(e ctx) {
