@@ -79,18 +79,18 @@ public class ElectrochemicalMode extends e
 		String[] speciesNames =
 			d.a(mc, spec);
 		com.zentaria.applapi.variables.h[] varHandles = model.getDependentVariables(spec);
-		for(int k=0;k<varHandles.length;k++){
+		for(int i=0;i<varHandles.length;i++){
 			// Species names and handles are matched by index, so speciesNames needs at least
 			// varHandles.length entries.
-			if(varHandles[k].f(new int[]{0}).e()) continue;
+			if(varHandles[i].f(new int[]{0}).e()) continue;
 		  	// For a species named c1, the group becomes the aU description plus "#c1", and the
 		  	// variable suffix becomes "_c1".
-		  	String varName = MassTransportDB.Res.aU.descr()+ "#"+speciesNames[k];
+		  	String groupName = MassTransportDB.Res.aU.descr()+ "#"+speciesNames[i];
 		  	VariableInfo group =
-			  model.f().group(varName);
+			  model.f().group(groupName);
 			// The rate is the constant "0" over the whole mode selection and is tagged as
 			// REACTIONRATE.
-			model.a(MassTransportDB.Var.bq,"_" +speciesNames[k],new k("0"), mc.getModelApplMode().selection(),
+			model.a(MassTransportDB.Var.bq,"_" +speciesNames[i],new k("0"), mc.getModelApplMode().selection(),
 					new VariableInfo[] {group.add(true).subApp("").id(PhysicalQuantityID.REACTIONRATE)});
 		}
 	}
