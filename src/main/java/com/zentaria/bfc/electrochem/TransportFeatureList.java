@@ -10,16 +10,16 @@ import com.zentaria.util.exceptions.FlException;
 import java.util.ArrayList;
 
 public class TransportFeatureList extends ag {
-			protected void b(ArrayList<av> aList, e ctx)
+			protected void b(ArrayList<av> features, e ctx)
 					throws FlException {
 				//  use cellThickness for 2D geometries
 				if(ctx.getNSDims() == 2 && !ctx.getSDimType().isAxi()) {
-					aList.add(new com.zentaria.applapi.b.
+					features.add(new com.zentaria.applapi.b.
 						f(MassTransportDB.Var.F, "1[m]", ctx));
 					}
 				// Names and descriptions are paired by array position, so the two arrays must keep
 				// the same order and length.
-				aList.add(new com.zentaria.applapi.b.
+				features.add(new com.zentaria.applapi.b.
 					l(MassTransportDB.Res.p.name(), MassTransportDB.Res.p.descr(), 
 							new String[]{MassTransportDB.Var.u.name(), 
 									MassTransportDB.Var.bi.name()}, 
@@ -27,18 +27,18 @@ public class TransportFeatureList extends ag {
 									MassTransportDB.Var.bi.descr()}, 
 									MassTransportDB.Var.bi.name(), ctx));
 				// Species 
-				aList.add(new com.zentaria.transport.
+				features.add(new com.zentaria.transport.
 						features.b.j(ctx, PhysicalQuantityID.CONCENTRATION));
 				// Res.g appears both in the listed group and as the separate argument, so change
 				// both together.
-				aList.add(new com.zentaria.applapi.b.
+				features.add(new com.zentaria.applapi.b.
 					l(MassTransportDB.Res.aZ.name(), MassTransportDB.Res.aZ.descr(),
 							new MassTransportDB.Res[]{MassTransportDB.Res.g, MassTransportDB.Res.ac},
 							MassTransportDB.Res.g, ctx));
 
-				aList.add(new com.zentaria.bfc.transport.
+				features.add(new com.zentaria.bfc.transport.
 						IonicPhaseTransport(ctx,false));
-				aList.add(new com.zentaria.bfc.transport.
+				features.add(new com.zentaria.bfc.transport.
 						SourcedIonicTransport(ctx,false));
 			}
 }
