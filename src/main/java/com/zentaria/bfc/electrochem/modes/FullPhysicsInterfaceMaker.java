@@ -60,8 +60,8 @@ public class FullPhysicsInterfaceMaker extends InterfaceMaker {
         return new InitialValues(model) {
             // This model parameter shadows the captured one, so the lookup uses the context handed
             // to setValues.
-            public void setValues(ValueAssigner usv, ModelContext model) throws FlException {
-                usv.assign(AnalysisTypeCheck.getFieldName(model, PhysicalQuantityID.CONCENTRATION, new String[0]), "2000[mol/m^3]");
+            public void setValues(ValueAssigner values, ModelContext model) throws FlException {
+                values.assign(AnalysisTypeCheck.getFieldName(model, PhysicalQuantityID.CONCENTRATION, new String[0]), "2000[mol/m^3]");
             }
         };
     }
