@@ -48,7 +48,7 @@ public class DensityAssign implements l {
                                  PhysicsFeature phys) throws FlException {
     // Set by exactly one branch: the rho0/alpha/Tref model, the material value, or a 3x3 all-"0"
     // default sized by mc.getSDim(appl.i()).
-    k var;
+    k conductivity;
     // Input data can be defined as expression or as temperature dependent model parameter.
     
     VariableInfo vi =
@@ -74,37 +74,37 @@ public class DensityAssign implements l {
                                Appl2Model.VarAssign.f);
       // Combines rho0, alpha, the temperature and Tref with the constant "1"; the temperature is
       // read first, at the top of this branch.
-      var = new k("1").g(rho0.e(alpha.e(temp.d(Tref)).c("1")));
-      // The value returned by the assignment replaces var, so the current expressions below are
+      conductivity = new k("1").g(rho0.e(alpha.e(temp.d(Tref)).c("1")));
+      // The value returned by the assignment replaces conductivity, so the current expressions below are
       // built on the assigned variable.
-      var = appl.a(this.variables, var,
+      conductivity = appl.a(this.variables, conductivity,
                    phys.selection());
 
     } else if ( phys.isActive(this.variables.matName())) {
       // Read the value from the material
-        var = appl.a(ae.a(phys,
+        conductivity = appl.a(ae.a(phys,
                                    this.variables.id()),
                      phys, appl.f().doPlot(false));
     } else {
       // Define a default value for this variable
-      var = new k(mc.getSDim(appl.i()), null,
+      conductivity = new k(mc.getSDim(appl.i()), null,
                            new String[][]{{"0", "0", "0"}, 
                                           {"0", "0", "0"}, 
                                           {"0", "0", "0"}});
       
       // Assign the default value to the variable
-      var = appl.a(this.variables,                      
-                   var,
+      conductivity = appl.a(this.variables,                      
+                   conductivity,
                    phys.selection(),
                     Appl2Model.VarAssign.f);
     }
-    h rho = appl.a(this.quantity);
+    h potential = appl.a(this.quantity);
 
     // Any quantity other than the electronic phase writes to BFCDB.Var.il.
-    BFCDB.Var v = BFCDB.Var.il;
+    BFCDB.Var currentVar = BFCDB.Var.il;
 
     if(this.quantity.hasSameID(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE)){
-      v = BFCDB.Var.is;
+      currentVar = BFCDB.Var.is;
     }
     
     // Loop on all domains this application mode is defined on 
@@ -114,11 +114,11 @@ public class DensityAssign implements l {
     // array assigns nothing.
     for (ap sd : allsds) {
       // Create the current expression for this domain
-      k expr = var.e(rho.d(sd).m());
+      k expr = conductivity.e(potential.d(sd).m());
 	
       // Assign the final value of the expression to the variable
 
-      appl.a(v, expr,
+      appl.a(currentVar, expr,
              phys.selection(), sd, vi);
     }
   }
