@@ -34,27 +34,27 @@ public class CurrentDensityAssign implements ad {
 	public void b(Appl2Model appl, e mc,
 			PhysicsFeature phys) {
 
-		k var, flux;
+		k current, source;
 
-		// Any quantity that does not have the ionic-phase ID takes the second branch, so var and
-		// flux always come as a matching pair.
+		// Any quantity that does not have the ionic-phase ID takes the second branch, so current and
+		// source always come as a matching pair.
 		if (quantity.hasSameID(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE)) {
-			var = appl.a(BFCDB.Var.Il);
-			flux = appl.a(BFCDB.Var.Qli);
+			current = appl.a(BFCDB.Var.Il);
+			source = appl.a(BFCDB.Var.Qli);
 		} else {
-			var = appl.a(BFCDB.Var.is);
-			flux = appl.a(BFCDB.Var.Qsi);
+			current = appl.a(BFCDB.Var.is);
+			source = appl.a(BFCDB.Var.Qsi);
 		}
 
 		// Loop on all domains this application mode is defined on
 
-		h f = appl.a(quantity);
+		h potential = appl.a(quantity);
 
 		ap[] allsds = appl.k();
 		
 		// rhs is rebuilt from scratch for each domain.
 		for (ap sd : allsds) {
-			k rhs = var.l(f.b().d(sd));
+			k rhs = current.l(potential.b().d(sd));
 
 			// The d term is included only when the model context carries a property named after
 			// BFCDB.Var.d; otherwise rhs is left as it is.
@@ -63,8 +63,8 @@ public class CurrentDensityAssign implements ad {
 				rhs = rhs.e(d);
 			}
 
-			// Add the flux term
-			rhs = rhs.c(flux.e(f.b()));
+			// Add the source term
+			rhs = rhs.c(source.e(potential.b()));
 
 			if (electronic) {
 				// Add the ivtot term, with opposite sign for the electronic phase
@@ -74,7 +74,7 @@ public class CurrentDensityAssign implements ad {
 				if (quantity.hasSameID(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE)) {
 					ivtot = ivtot.m();
 				}
-				rhs = rhs.c(ivtot.e(f.b()));
+				rhs = rhs.c(ivtot.e(potential.b()));
 			}
 
 			appl.a(rhs, phys.selection(), sd);
