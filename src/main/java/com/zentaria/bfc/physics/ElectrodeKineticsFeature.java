@@ -216,17 +216,17 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
 
       Expression alphac_li = appl.parameter(BFCDB.Var.alphac_liion.name(), tag, feat, new VariableInfo[] { plot });
 
-      Expression cl_gt_eps = appl.quantity(PhysicalQuantityID.CONCENTRATION, new String[0]);
+      Expression cl = appl.quantity(PhysicalQuantityID.CONCENTRATION, new String[0]);
 
       Expression clref = appl.parameter(BFCDB.Var.cl_ref.name(), tag, feat, new VariableInfo[] { plot });
 
       // The liquid concentration is normalized by cl_ref and floored at eps/2, so fractional alpha
       // powers of it stay defined.
-      Expression cl_max_eps2 = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cl_gt_eps.div(clref) });
+      Expression cl_max_eps2 = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cl.div(clref) });
 
       Expression kval;
 
-      Expression cs_max_eps2;
+      Expression csmax;
 
       Expression cs_sup;
 
@@ -243,14 +243,14 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
         {
           c0 = appl.variable(BFCDB.Var.csmax);
 
-          Expression c0_gt_eps = appl.variable(BFCDB.Var.cs_surface);
+          Expression cs = appl.variable(BFCDB.Var.cs_surface);
 
-          c0ref = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), c0_gt_eps });
+          c0ref = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cs });
 
           // The domain form is F*k_c^alphaa*k_a^alphac*(csmax-cs)^alphaa*cs^alphac*cl^alphaa, with
           // each concentration floored at eps/2. Here c0ref holds the floored surface
           // concentration, not a reference value.
-          kval = F.times(k_c.pow(alphaa_li)).times(k_a.pow(alphac_li)).times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), c0.minus(c0_gt_eps) }).pow(alphaa_li)).times(c0ref.pow(alphac_li)).times(cl_max_eps2.pow(alphaa_li));
+          kval = F.times(k_c.pow(alphaa_li)).times(k_a.pow(alphac_li)).times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), c0.minus(cs) }).pow(alphaa_li)).times(c0ref.pow(alphac_li)).times(cl_max_eps2.pow(alphaa_li));
         }
         else
         {
@@ -268,14 +268,14 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
 
         c0ref = appl.parameter(BFCDB.Var.c0_ref.name(), tag, feat, new VariableInfo[] { plot });
 
-        cs_max_eps2 = appl.variable(BFCDB.Var.csmax);
+        csmax = appl.variable(BFCDB.Var.csmax);
 
         cs_sup = appl.variable(BFCDB.Var.cs_surface);
 
         // This is
         // i0_ref*(cs/cs_ref)^alphac*((csmax-cs)/(csmax-cs_ref))^alphaa*cl^alphac*(c0/c0_ref)^alphaa.
         // With cs=cs_ref=csmax/2, cl=cl_ref and c0=c0_ref=1, kval equals i0_ref.
-        kval = i0ref.times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cs_sup }).div(csref).pow(alphac_li)).times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cs_max_eps2.minus(cs_sup) }).div(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cs_max_eps2.minus(csref) })).pow(alphaa_li)).times(cl_max_eps2.pow(alphac_li)).times(c0.div(c0ref).pow(alphaa_li));
+        kval = i0ref.times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cs_sup }).div(csref).pow(alphac_li)).times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), csmax.minus(cs_sup) }).div(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), csmax.minus(csref) })).pow(alphaa_li)).times(cl_max_eps2.pow(alphac_li)).times(c0.div(c0ref).pow(alphaa_li));
       }
 
       // Publishing kval as i0 makes the exchange current density available under the same name as
@@ -294,16 +294,16 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
     {
       Expression i0ref = appl.parameter(BFCDB.Var.i0_ref.name(), tag, feat, new VariableInfo[] { plot });
 
-      QuantityExpression cl_gt_eps = appl.quantity(PhysicalQuantityID.CONCENTRATION, new String[0]);
+      QuantityExpression cl = appl.quantity(PhysicalQuantityID.CONCENTRATION, new String[0]);
 
       Expression clref = appl.featureParameterWithInfo(BFCDB.Var.cl_ref.name(), feat, plot);
 
-      Expression cl_max_eps2 = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cl_gt_eps.div(clref) });
+      Expression cl_max_eps2 = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cl.div(clref) });
 
       // With the default gamma=0, this factor is 1 and kval equals i0_ref.
-      Expression etaLead = cl_max_eps2.pow(appl.parameter(BFCDB.Var.gamma.name(), tag, feat, new VariableInfo[] { plot }));
+      Expression clFactor = cl_max_eps2.pow(appl.parameter(BFCDB.Var.gamma.name(), tag, feat, new VariableInfo[] { plot }));
 
-      Expression kval = i0ref.times(etaLead);
+      Expression kval = i0ref.times(clFactor);
 
       Expression alphaa_li = appl.parameter(BFCDB.Var.alphaa_Lead.name(), tag, feat, new VariableInfo[] { plot });
 
@@ -320,7 +320,7 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
     }
 
     Expression Av;
-    Expression Av_solid;
+    Expression amax;
     if (!isBndry)
     {
       // volumetric current density: local current density times specific surface area
@@ -332,22 +332,22 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
         if (epsilon == null) {
           return;
         }
-        Av_solid = appl.parameter(BFCDB.Var.amax.name(), tag, feat, new VariableInfo[] { appl.newVariableInfo().doPlot(false) });
+        amax = appl.parameter(BFCDB.Var.amax.name(), tag, feat, new VariableInfo[] { appl.newVariableInfo().doPlot(false) });
 
         Expression epsilon0 = appl.variable(BFCDB.Var.epsilon_0);
 
-        Expression Av_multipl = appl.variable(BFCDB.Var.epsilon_max);
+        Expression epsilonMax = appl.variable(BFCDB.Var.epsilon_max);
 
         // These are the fractional position of porosity between epsilon_0 and epsilon_max, and one
         // minus it. For example, epsilon_0=0.3, epsilon_max=0.5 and porosity 0.4 give 0.5 and 0.5.
         // Both are floored at eps/2 below, so a fractional zeta power stays defined.
-        Expression applGt0 = epsilon.minus(epsilon0).div(Av_multipl.minus(epsilon0));
+        Expression x = epsilon.minus(epsilon0).div(epsilonMax.minus(epsilon0));
 
-        Expression applLt1 = epsilon.minus(Av_multipl).negate().div(Av_multipl.minus(epsilon0));
+        Expression oneMinusX = epsilon.minus(epsilonMax).negate().div(epsilonMax.minus(epsilon0));
 
-        Expression Av_multipl_gt_eps2 = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), applGt0 });
+        Expression x_max_eps2 = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), x });
 
-        Expression Av_multipl_lt_eps2 = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), applLt1 });
+        Expression oneMinusX_max_eps2 = ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), oneMinusX });
 
         Expression zeta;
 
@@ -363,10 +363,10 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
         if (feat.isActive(BFCDB.Var.zetac.name())) {
           // When zetac is active, the area is amax*x^zeta*(1-x), which vanishes at both ends of
           // the porosity range. Otherwise it is amax*x^zeta only.
-          Av_multipl_zeta = Av_solid.times(Av_multipl_gt_eps2.pow(zeta)).times(Av_multipl_lt_eps2);
+          Av_multipl_zeta = amax.times(x_max_eps2.pow(zeta)).times(oneMinusX_max_eps2);
         }
         else {
-          Av_multipl_zeta = Av_solid.times(Av_multipl_gt_eps2.pow(zeta));
+          Av_multipl_zeta = amax.times(x_max_eps2.pow(zeta));
         }
 
         // The Av_Lead variable is the floored product, while aA at the end of this branch uses the
@@ -496,11 +496,11 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
 
         QuantityExpression conc = appl.quantity(PhysicalQuantityID.CONCENTRATION, new String[0]);
 
-        Expression D1 = new Expression("1");
+        Expression one = new Expression("1");
 
         // Dsum = (1 - c*Ve)*((1-t+)*vHplus + t+*vHSO4Minus) - c*Vo*vH2O. It gives 1 - c*Vo*vH2O
         // when c*Ve is 0 and both ion coefficients are 1.
-        Expression Dsum = D1.minus(conc.times(ve)).times(D1.minus(tplus).times(vhplus).plus(tplus.times(vsulfat))).minus(conc.times(vo).times(vwater));
+        Expression Dsum = one.minus(conc.times(ve)).times(one.minus(tplus).times(vhplus).plus(tplus.times(vsulfat))).minus(conc.times(vo).times(vwater));
 
         Expression RLi = rate.times(av).div(F.times(nm)).times(Dsum).negate();
 
