@@ -69,9 +69,9 @@ public class ElectrodeVoltage implements ad{
     Ode intvar = appl.a("Terminal",true);
     String helpVariableName = "_" + pf.getString(BFCDB.Res.HelpVariableName.name());
 		// Refers to the operator named prefix + "int" + tag; b here defines none.
-		String iimInt = appl.q() + "int" + pf.tag();
+		String intOperator = appl.q() + "int" + pf.tag();
 		
-    k itot = appl.a(BFCDB.Var.Is);
+    k Is = appl.a(BFCDB.Var.Is);
     
     k iim = appl.a(sourceVars, helpVariableName, appl.n());
     
@@ -90,9 +90,9 @@ public class ElectrodeVoltage implements ad{
       
     // Built in this fixed order; each step works on the previous result, so reordering changes the
     // equation.
-    k itotExp = appl.a(VariableDB.ApiVar.a).l(itot);
+    k itotExp = appl.a(VariableDB.ApiVar.a).l(Is);
     itotExp = itotExp.e(dvolfactor);
-		itotExp = itotExp.h(iimInt);
+		itotExp = itotExp.h(intOperator);
 		itotExp = itotExp.l(phisext0);
 		itotExp = itotExp.d(iim);
 		

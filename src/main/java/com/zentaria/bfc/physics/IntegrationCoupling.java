@@ -45,7 +45,7 @@ public class IntegrationCoupling implements ad {
 	 */
 	public void c(Appl2Model appl, e ctx, PhysicsFeature pf) {
 		k dvolfactor = appl.a(BFCDB.Var.dvolfactor);
-		k imInt = appl.a(BFCDB.Var.itot);
+		k itot = appl.a(BFCDB.Var.itot);
 
 		// ODE variables for this feature are collected under the group name "Boundary_interface".
 		Ode intvar = appl.a("Boundary_interface", true);
@@ -65,12 +65,12 @@ public class IntegrationCoupling implements ad {
 			
 		// Must match the operator name set in b ("int" + tag), with the application prefix in
 		// front.
-		String iimInt = appl.q() + "int" + pf.tag();
+		String intOperator = appl.q() + "int" + pf.tag();
 	
 		imIntVec = appl.a
 			(BFCDB.Var.imInt,
 			 helpVariableName, 
-			 imInt.e(dvolfactor).h(iimInt),
+			 itot.e(dvolfactor).h(intOperator),
 			 appl.f().doPlot(false));
 		
 		imIntVec = imIntVec.d(xVarExp);
