@@ -46,12 +46,10 @@ public class IonicCurrentAssign implements l {
   			// Fetched with no null check, so the selected potential has to exist whenever this
   			// hook runs.
   			k phis = appl.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
-  			k ioniccurrentIn = appl.a(BFCDB.Var.is).l(phis.d(sd).m());
-  			N = ioniccurrentIn;
+  			N = appl.a(BFCDB.Var.is).l(phis.d(sd).m());
   		} else {
   			k phil = appl.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
-  			k ioniccurrentIn = appl.a(BFCDB.Var.Il).l(phil.d(sd).m());
-  			N = ioniccurrentIn;
+  			N = appl.a(BFCDB.Var.Il).l(phil.d(sd).m());
   		}
   		// Writes the same PhysicsDB.Var.N that PotentialSumAssign assigns.
   		appl.a(PhysicsDB.Var.N, N,
