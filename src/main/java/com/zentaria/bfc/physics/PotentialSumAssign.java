@@ -42,14 +42,14 @@ public class PotentialSumAssign implements l {
     k phis = appl.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
     
     k phil0 = new k("0");
-    k phis0;
+    k current;
     
     // Electronic mode takes BFCDB.Var.i, otherwise BFCDB.Var.Il; the electronic contribution below
     // always uses BFCDB.Var.is whatever this flag is.
     if(electronic){
-        phis0 = appl.a(BFCDB.Var.i);
+        current = appl.a(BFCDB.Var.i);
       } else {
-        phis0 = appl.a(BFCDB.Var.Il);
+        current = appl.a(BFCDB.Var.Il);
       }
 
     // Local properties for the variable descriptions
@@ -75,7 +75,7 @@ public class PotentialSumAssign implements l {
         k dpi_ds = phil.d(sd).m();
         // phi restarts from "0" in each pass, so terms never carry over from one domain to the
         // next.
-        phi = phi.c(phis0.l(dpi_ds));
+        phi = phi.c(current.l(dpi_ds));
       }
       
       if(phis != null){
