@@ -55,18 +55,18 @@ public class LocalCurrentVariables implements l {
 
 		// current densities: effective conductivity times the negative potential gradient
 
-		h useval = ame.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
+		h phil = ame.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
 
-                h othval = ame.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
+                h phis = ame.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
 
 		for (ap eqnind : ame.k()) {
-			k isoltmp = sigmaltmp.e(useval.d(eqnind).m());
+			k il = sigmaltmp.e(phil.d(eqnind).m());
 
-			k sigtmp = sigmastmp.e(othval.d(eqnind).m());
+			k is = sigmastmp.e(phis.d(eqnind).m());
 
-			ame.a(BFCDB.Var.il, isoltmp, feat.selection(), eqnind, copyff);
+			ame.a(BFCDB.Var.il, il, feat.selection(), eqnind, copyff);
 
-			ame.a(BFCDB.Var.is, sigtmp, feat.selection(), eqnind, copyff);
+			ame.a(BFCDB.Var.is, is, feat.selection(), eqnind, copyff);
 		}
 	}
 }

@@ -28,14 +28,14 @@ public class PotentialDifferenceVariable implements ad, l {
 	public void b(final Appl2Model ame, final e ctx,
 			PhysicsFeature feature) {
 
-		h useval = ame
+		h phil = ame
 				.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
 
-		h othval = ame
+		h phis = ame
 				.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
 
-		k epr = othval.d(
-								useval);
+		k epr = phis.d(
+								phil);
 
 
                 if(_vdb != null) {
@@ -43,7 +43,7 @@ public class PotentialDifferenceVariable implements ad, l {
 		     epr = epr.d(refv);
                 }
 
-      		VariableInfo vi = VariableInfo.constraint(othval.d(), feature);
+      		VariableInfo vi = VariableInfo.constraint(phis.d(), feature);
 	        ame.b(epr, feature.selection(), vi);
 	}
 

@@ -20,7 +20,7 @@ public class TotalCurrentVariables implements l {
 		VariableInfo ff = ame.f().add(true)
 				.doPlot(false);
 
-		k useval = ame.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
+		k phil = ame.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
 
 		k zeromat = new k(ctx.getSDim(ame.i()), null,
 				new String[][] { { "0", "0", "0" }, { "0", "0", "0" }, { "0", "0", "0" } });
@@ -51,11 +51,11 @@ public class TotalCurrentVariables implements l {
 		if(feat.getParamValue(BFCDB.Res.ElectricCorrModel.name()).get().equals(BFCDB.Res.userdef.name()))
 			sigmastmp = fs.e(sigmas);
 
-		k isoltmp = sigmaltmp.c(sigmastmp);
+		k sigmatot = sigmaltmp.c(sigmastmp);
 
 		for (ap eqnind : ame.k())
 			ame.a(BFCDB.Var.i,
-					isoltmp.e(useval.d(eqnind)).m(),
+					sigmatot.e(phil.d(eqnind)).m(),
 					feat.selection(), eqnind, ff);
 	}
 }
