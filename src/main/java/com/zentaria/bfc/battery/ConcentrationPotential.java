@@ -8,8 +8,6 @@ import com.zentaria.applapi.util.n;
 import com.zentaria.applapi.variables.h;
 import com.zentaria.applapi.variables.k;
 import com.zentaria.bfc.util.BFCDB.Var;
-import com.zentaria.model.internal.ParameterContainer;
-import com.zentaria.model.internal.physics.IPhysicalQuantity;
 import com.zentaria.model.internal.physics.PhysicalConstantID;
 import com.zentaria.model.internal.physics.PhysicalQuantityID;
 import com.zentaria.model.internal.physics.PhysicsFeature;
@@ -25,7 +23,7 @@ public class ConcentrationPotential implements com.zentaria.applapi.l {
 		h concentration = model.a(PhysicalQuantityID.CONCENTRATION, new String[0]);
 		k poro = porosity(model, context, psi);
 		k il = model.a(Var.il);
-		k T = model.a(ae.a((ParameterContainer) psi, (IPhysicalQuantity) PhysicalQuantityID.TEMPERATURE, new String[0]),psi);	
+		k T = model.a(ae.a(psi, PhysicalQuantityID.TEMPERATURE, new String[0]),psi);	
 		k faraday = model.a(PhysicalConstantID.FARADAY_CONSTANT);
 		k R = model.a(PhysicalConstantID.UNIVERSAL_GAS_CONSTANT);
 		k tplus=model.a(Var.tplus);

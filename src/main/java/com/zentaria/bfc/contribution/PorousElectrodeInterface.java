@@ -76,7 +76,7 @@ public class PorousElectrodeInterface extends BasePhysicsInterface implements Se
         vars.add(new PorousExchangeTransport());
         vars.add(new CurrentDensityAssign(true, PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE));
         vars.add(new CurrentDensityAssign(true, PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE));
-        return (VariableProvider[]) vars.toArray(new VariableProvider[0]);
+        return vars.toArray(new VariableProvider[0]);
     }
 
     public FeatureComponent[] getDelegates(PhysicsFeature physicsFeature, ModelContext context) {
@@ -88,7 +88,7 @@ public class PorousElectrodeInterface extends BasePhysicsInterface implements Se
         interfaces.add(new DefaultConstants());
         // A separate PorousExchangeTransport instance from the one in getVariables.
         interfaces.add(new PorousExchangeTransport());
-        return (FeatureComponent[]) interfaces.toArray(new FeatureComponent[0]);
+        return interfaces.toArray(new FeatureComponent[0]);
     }
 
     protected SettingsProvider[] createFeatures() {
@@ -122,7 +122,7 @@ public class PorousElectrodeInterface extends BasePhysicsInterface implements Se
         features.add(electrode_material);
         features.add(electrode_conductivity);
         features.add(new DefaultConstants());
-        return (SettingsProvider[]) features.toArray(new SettingsProvider[0]);
+        return features.toArray(new SettingsProvider[0]);
     }
 
     public SubInterface[] createSubInterfaces(ModelContext context) {
@@ -173,7 +173,7 @@ public class PorousElectrodeInterface extends BasePhysicsInterface implements Se
         resources.add(BFCDB.Res.NegativeElectrodeMainReaction);
         // These three values are the only choices; the branches in createStudySettings test for
         // the two reactions.
-        builder.setAllowedValues(BFCDB.Res.MeanSurfaceAveragedVelocityExpression.name(), (ResourceDataBase[]) resources.toArray(new BFCDB.Res[0]));
+        builder.setAllowedValues(BFCDB.Res.MeanSurfaceAveragedVelocityExpression.name(), resources.toArray(new BFCDB.Res[0]));
     }
 
     public LicenseType[] licenseRequirements() {
