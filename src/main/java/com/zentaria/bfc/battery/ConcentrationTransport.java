@@ -37,17 +37,17 @@ public class ConcentrationTransport
     k dl = model.a(BFCDB.Var.Dl, feature, new Appl2Model.VarAssign[] { Appl2Model.VarAssign.f });
     k u = model.a(BFCDB.Var.u);
 
-    k gradcdtTerm = c.b().d(model.j());
-    k gradcTerm;
+    k testGradient = c.b().d(model.j());
+    k accumulationTerm;
     // In a Frequency analysis the accumulation term uses the omega variable instead of model.j().
     if (model.a(new AnalysisID[] { ComAnalysisID.Frequency })) {
       k omega = model.a(VariableDB.ApiVar.i);
-      gradcTerm = c.e(omega).e(eps).e(c.b()).m();
+      accumulationTerm = c.e(omega).e(eps).e(c.b()).m();
     } else {
-      gradcTerm = c.g(model.j()).e(eps).e(c.b()).m();
+      accumulationTerm = c.g(model.j()).e(eps).e(c.b()).m();
     }
 
-    k termRate = eps.h(ex).e(dl).e(c.d(model.j()));
+    k diffusiveFlux = eps.h(ex).e(dl).e(c.d(model.j()));
 
     boolean doReaction = usesVolumeReaction(model, ctx, feature);
 
@@ -59,7 +59,7 @@ public class ConcentrationTransport
       reactionFactor = new k("1");
       electrochemicalReaction = model.a(BFCDB.Var.Rv_elchem);
     }
-    k F = gradcTerm.d(termRate.l(gradcdtTerm)).d(c.b().e(u.l(c.d(model.j())))).c(reactionFactor.e(c.b()).e(electrochemicalReaction));
+    k F = accumulationTerm.d(diffusiveFlux.l(testGradient)).d(c.b().e(u.l(c.d(model.j())))).c(reactionFactor.e(c.b()).e(electrochemicalReaction));
 
     model.a(F, feature.selection(), new boolean[] { true });
 
@@ -92,17 +92,17 @@ public class ConcentrationTransport
     }
     else {
       // Velocity derived from the molar volumes of the selected electrode reaction
-      k rho;
+      k volumeChange;
       k bracket;
       if (feature.getParamValue(BFCDB.Res.MeanSurfaceAveragedVelocityExpression.name()).get().equals(BFCDB.Res.PositiveElectrodeMainReaction.name())) {
-        rho = vpbso4.d(vpbo2);
+        volumeChange = vpbso4.d(vpbo2);
         bracket = one.e(two.e(vo).d(three.d(two.e(tplus)).e(ve)));
-        u = i.g(F.e("2")).e(rho.c(bracket)).m();
+        u = i.g(F.e("2")).e(volumeChange.c(bracket)).m();
       }
       else if (feature.getParamValue(BFCDB.Res.MeanSurfaceAveragedVelocityExpression.name()).get().equals(BFCDB.Res.NegativeElectrodeMainReaction.name())) {
-        rho = vpbo2.d(vpbso4);
+        volumeChange = vpbo2.d(vpbso4);
         bracket = one.m().e(one.d(two.e(tplus)).e(ve));
-        u = i.g(F.e("2")).e(rho.c(bracket)).m();
+        u = i.g(F.e("2")).e(volumeChange.c(bracket)).m();
       }
       else {
         // Reached when the setting is userdef and u is inactive, or when the setting has any

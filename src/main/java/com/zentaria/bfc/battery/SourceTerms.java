@@ -22,16 +22,16 @@ public class SourceTerms implements ad {
 	public void b(Appl2Model model, e context, PhysicsFeature psi) {
 		h poro = model.a(PhysicalQuantityID.POROSITY, new String[0]);
 		model.a(BFCDB.Var.rhoPbO2);
-	    k denomTerm = null;
+	    k accumulationTerm = null;
 		if(model.a(new AnalysisID[]{ComAnalysisID.Frequency})){ //In harmonic case we multiply by jw
-		    denomTerm = poro.e(model.a(VariableDB.ApiVar.h)).e(poro.b()).m();
+		    accumulationTerm = poro.e(model.a(VariableDB.ApiVar.h)).e(poro.b()).m();
 		}
 		else{ 
 			// All non-frequency studies take this branch, so this form is used whenever the
 			// frequency test fails.
-			denomTerm = poro.g(model.j()).e(poro.b()).m();
+			accumulationTerm = poro.g(model.j()).e(poro.b()).m();
 		}
-		k sourceTerm = denomTerm.c(model.a(BFCDB.Var.Reps).e(poro.b())); 
+		k sourceTerm = accumulationTerm.c(model.a(BFCDB.Var.Reps).e(poro.b())); 
 		model.a(sourceTerm,psi.selection(),new boolean[]{true});
 	}
 
