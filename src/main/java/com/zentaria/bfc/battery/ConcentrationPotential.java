@@ -28,8 +28,8 @@ public class ConcentrationPotential implements com.zentaria.applapi.l {
 		k R = model.a(PhysicalConstantID.UNIVERSAL_GAS_CONSTANT);
 		k tplus=model.a(Var.tplus);
 		k ex = exchangeDensity(model, context, psi);
-		k e1 = new k("1");
-		k e2 = new k("2");
+		k one = new k("1");
+		k two = new k("2");
 		// eps is given by name, so its value comes from the model.
 		k eps = new k("eps");
 		//Concentration and porosity bounded below by eps^2
@@ -37,7 +37,7 @@ public class ConcentrationPotential implements com.zentaria.applapi.l {
 		k poroEps = n.a("max",new k[]{eps.g("2"),poro});
 		// Uses concEps and poroEps, never the raw values, so zero concentration or porosity is not
 		// used directly in this term.
-		k il1 = il.c(model.a(Var.sigmal).e(R.e(T)).g(faraday).e(e1.d(e2.e(tplus))).e(concEps.d(model.j()).g(concEps)).e(poroEps.h(ex)));
+		k il1 = il.c(model.a(Var.sigmal).e(R.e(T)).g(faraday).e(one.d(two.e(tplus))).e(concEps.d(model.j()).g(concEps)).e(poroEps.h(ex)));
 		k il1Var = model.a(Var.i, il1, psi.selection(), new VarAssign[]{VarAssign.f});
 		model.a(Var.Il, il1Var, psi.selection(),model.f().subApp(""));
 		// The norm is built from il1 itself, not from the registered il1Var.
