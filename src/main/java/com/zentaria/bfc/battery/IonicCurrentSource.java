@@ -24,9 +24,9 @@ implements l
     throws FlException
   {
     new k(ctx.getSDim(model.i()), null, new String[][] { { "0", "0", "0" }, { "0", "0", "0" }, { "0", "0", "0" } });
-    k sigElectrox = model.a(ae.a(feature, PhysicalQuantityID.ELECTROLYTECONDUCTIVITY, new String[0]), feature, model.f().doPlot(false));
+    k sigmaElectrolyte = model.a(ae.a(feature, PhysicalQuantityID.ELECTROLYTECONDUCTIVITY, new String[0]), feature, model.f().doPlot(false));
     new k(ctx.getSDim(model.i()), null, new String[][] { { "0", "0", "0" }, { "0", "0", "0" }, { "0", "0", "0" } });
-    k sigElectroexm = model.a(ae.a(feature, PhysicalQuantityID.ELECTRICCONDUCTIVITY, new String[0]), feature, model.f().doPlot(false));
+    k sigmaElectrode = model.a(ae.a(feature, PhysicalQuantityID.ELECTRICCONDUCTIVITY, new String[0]), feature, model.f().doPlot(false));
 
     k ex = model.a(BFCDB.Var.ex.name(), feature);
     k exm = model.a(BFCDB.Var.exm.name(), feature);
@@ -37,19 +37,19 @@ implements l
     // porosity does not zero out the factor.
     k poroFactor = n.a("max", new k[] { eps.g("2"), epsilon });
 
-    k ilx = sigElectrox.e(poroFactor.h(ex));
-    k ely = sigElectroexm.e(poroFactor.h(exm));
+    k il = sigmaElectrolyte.e(poroFactor.h(ex));
+    k is = sigmaElectrode.e(poroFactor.h(exm));
 
-    h potx = model.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
-    h poty = model.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
+    h phil = model.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
+    h phis = model.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
     // The potential term is taken in the selected frame's dimension. The conductivities above use
     // the dimension from model.i().
-    ilx = ilx.e(potx.d(ctx.getSDim(ctx.getSelectedFrameType())).m());
-    ely = ely.e(poty.d(ctx.getSDim(ctx.getSelectedFrameType())).m());
+    il = il.e(phil.d(ctx.getSDim(ctx.getSelectedFrameType())).m());
+    is = is.e(phis.d(ctx.getSDim(ctx.getSelectedFrameType())).m());
 
     // il and is get the same two VarAssign flags that InitialStateSetup uses when it sets them to
     // zero.
-    model.a(BFCDB.Var.il, ilx, feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
-    model.a(BFCDB.Var.is, ely, feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
+    model.a(BFCDB.Var.il, il, feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
+    model.a(BFCDB.Var.is, is, feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
   }
 }
