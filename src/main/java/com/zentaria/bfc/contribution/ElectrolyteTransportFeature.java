@@ -87,31 +87,31 @@ public class ElectrolyteTransportFeature extends com.zentaria.applapi.FeatureDef
     public void b(Appl2Model appl2Model, e modelContext, PhysicsFeature physicsFeature) {
         // The same CONCENTRATION lookup is repeated in a(...) below; both must use the same
         // quantity so the two expressions agree.
-        h h = appl2Model.a(PhysicalQuantityID.CONCENTRATION, new String[0]);
-        k k = appl2Model.a(BFCDB.Var.Nl.name(), physicsFeature);
-        k h2 = h.b().e(k);
+        h c = appl2Model.a(PhysicalQuantityID.CONCENTRATION, new String[0]);
+        k nl = appl2Model.a(BFCDB.Var.Nl.name(), physicsFeature);
+        k fluxTerm = c.b().e(nl);
         // The result is applied only on this feature's own selection.
-        appl2Model.a(h2.b(appl2Model.j(), physicsFeature.getEdim()), physicsFeature.selection(), new boolean[0]);
+        appl2Model.a(fluxTerm.b(appl2Model.j(), physicsFeature.getEdim()), physicsFeature.selection(), new boolean[0]);
     }
 
     public void c(Appl2Model appl2Model, e modelContext, PhysicsFeature physicsFeature) {
     }
 
     public bh a(StudyFeature studyFeature, PhysicsFeature physicsFeature, e modelContext) {
-        bh bh = new bh();
+        bh result = new bh();
         // The documentation reuses the shared flux-boundary description instead of building one
         // here.
-        bh.a(LithiumTransportDescription.buildFluxBoundary());
-        return bh;
+        result.a(LithiumTransportDescription.buildFluxBoundary());
+        return result;
     }
 
     public void a(Appl2Model appl2Model, e modelContext, PhysicsFeature physicsFeature) {
-        h h = appl2Model.a(PhysicalQuantityID.CONCENTRATION, new String[0]);
-        k k = appl2Model.a(VariableDB.ApiVar.a);
-        k k2 = appl2Model.a(BFCDB.Var.u);
-        k k3 = k2.e(h).l(k);
-        k h2 = h.b().e(k3);
+        h c = appl2Model.a(PhysicalQuantityID.CONCENTRATION, new String[0]);
+        k normal = appl2Model.a(VariableDB.ApiVar.a);
+        k u = appl2Model.a(BFCDB.Var.u);
+        k normalFlux = u.e(c).l(normal);
+        k cbf = c.b().e(normalFlux);
         // cbf is defined only on this feature's selection, with assign option f.
-        appl2Model.a(BFCDB.Var.cbf, h2, physicsFeature.selection(), new Appl2Model.VarAssign[]{Appl2Model.VarAssign.f});
+        appl2Model.a(BFCDB.Var.cbf, cbf, physicsFeature.selection(), new Appl2Model.VarAssign[]{Appl2Model.VarAssign.f});
     }
 }
