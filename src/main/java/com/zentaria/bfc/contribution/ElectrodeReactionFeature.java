@@ -65,29 +65,29 @@ public class ElectrodeReactionFeature extends ElectrodeReactionBase implements V
         Expression electronic_potential = model.quantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
         Expression concentration = model.quantity(PhysicalQuantityID.CONCENTRATION);
 
-        Expression n = model.featureVariable(MassTransportDB.Var.iloc, eq_index, physicsFeature.selection());
-        Expression Tf = model.constant(PhysicalConstantID.FARADAY_CONSTANT);
+        Expression iloc = model.featureVariable(MassTransportDB.Var.iloc, eq_index, physicsFeature.selection());
+        Expression faraday = model.constant(PhysicalConstantID.FARADAY_CONSTANT);
 
         if (!isElectronic()){
             Expression nm = model.parameter(BFCDB.Var.nm.name(), physicsFeature);
 
-            Expression cHSO4 = model.featureParameter(BFCDB.Var.vHSO4Minus.name(),eq_index, physicsFeature, new VariableInfo[]{model.variableInfo().doPlot(false)});
-            Expression cHplus = model.featureParameter(BFCDB.Var.vHplus.name(),eq_index, physicsFeature, new VariableInfo[]{model.variableInfo().doPlot(false)});
+            Expression vHSO4Minus = model.featureParameter(BFCDB.Var.vHSO4Minus.name(),eq_index, physicsFeature, new VariableInfo[]{model.variableInfo().doPlot(false)});
+            Expression vHplus = model.featureParameter(BFCDB.Var.vHplus.name(),eq_index, physicsFeature, new VariableInfo[]{model.variableInfo().doPlot(false)});
             Expression tplus = model.variable(BFCDB.Var.tplus);
             // species source from the local current, weighted by the transference number
-            final Expression reaction_rates = n.div(Tf.times(nm)).times(tplus.minus("1").negate().times(cHplus).plus(tplus.times(cHSO4)));
+            final Expression reaction_rates = iloc.div(faraday.times(nm)).times(tplus.minus("1").negate().times(vHplus).plus(tplus.times(vHSO4Minus)));
             // ADD so contributions from several reaction nodes on the same selection sum.
             model.defineVariable(BFCDB.Var.Rs_elchem, new Expression(reaction_rates), physicsFeature.selection(), new Appl2Model.VarAssign[]{Appl2Model.VarAssign.ADD});
 
             // The electrolyte potential gets +iloc; the electronic term below uses -iloc, giving
             // the mirrored coupling.
-            model.addWeak(n.times(electrolyte_potential.test()).toWeak(model.frame(), physicsFeature.getEdim()), node_loc_sel);
+            model.addWeak(iloc.times(electrolyte_potential.test()).toWeak(model.frame(), physicsFeature.getEdim()), node_loc_sel);
             model.addWeak(reaction_rates.times(concentration.test()).negate().toWeak(model.frame(), physicsFeature.getEdim()), node_loc_sel);
         }
         // Added for the electronic side, or for the electrolyte side inside a domain; an
         // electrolyte-side boundary node adds no electronic term.
         if (isElectronic() || !isBoundary()){
-            model.addWeak(n.times(electronic_potential.test()).negate().toWeak(model.frame(), physicsFeature.getEdim()), node_loc_sel);
+            model.addWeak(iloc.times(electronic_potential.test()).negate().toWeak(model.frame(), physicsFeature.getEdim()), node_loc_sel);
         }
     }
 }
