@@ -37,15 +37,15 @@ public class AnalysisSettings extends ResistiveSourceFeature {
         // The same symbol is used in both formulas so they refer to one concentration.
         String quantityName = BFCDB.Var.cl.symbol();
 
-        FormulaBuilder eqCharge = LeadAcidEquations.concentrationBalance(quantityName,
+        FormulaBuilder eqConcentration = LeadAcidEquations.concentrationBalance(quantityName,
                 isStationary, isTransient, false, false, true, false);
 
-        FormulaBuilder eqVoidFraction = LeadAcidEquations.liquidSourceTerm(quantityName, true);
+        FormulaBuilder eqSource = LeadAcidEquations.liquidSourceTerm(quantityName, true);
 
         // The balance is added before the source term, in display order.
-        constraints.add(eqCharge);
+        constraints.add(eqConcentration);
 
-        constraints.add(eqVoidFraction);
+        constraints.add(eqSource);
 
         return constraints;
 
