@@ -79,7 +79,7 @@ public class ReservoirPhysics extends n
     return new bf[] { this, conductivity, diffusivity };
   }
 
-  public int[] a(e ctx, int feature)
+  public int[] a(e ctx, int sdim)
   {
     return new int[] { ctx.getSDimMax() };
   }

@@ -196,7 +196,7 @@ public class LeadAcidEquations extends EquationSection
     return sourceTerm;
   }
 
-  public static FormulaBuilder velocityField(boolean isTransient)
+  public static FormulaBuilder velocityField(boolean isPositiveElectrode)
   {
     FormulaBuilder velocityField = new FormulaBuilder();
 
@@ -204,7 +204,7 @@ public class LeadAcidEquations extends EquationSection
 
     // True yields the PbO2 form with (3 − 2t+) plus a 2V_o term. False yields the Pb form with (1
     // − 2t+). With t+ = 0.7 these coefficients are 1.6 and −0.4.
-    if (isTransient) {
+    if (isPositiveElectrode) {
       velocityField.append(" \\mathbf{u}_{\\textrm{PbO2}} = ");
 
       velocityField.append(" - ");
