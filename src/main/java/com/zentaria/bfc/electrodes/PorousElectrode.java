@@ -70,21 +70,21 @@ public class PorousElectrode extends n implements l {
 	 * 100. The electric field defaults to the zero vector, one entry per component.
 	 */
 	protected bf[] ae_() {
-		p electrodeMat = new p( BFCDB.Res.ElectrolyteMaterial );
-		k sigbl = new b( 
+		p electrolyteMat = new p( BFCDB.Res.ElectrolyteMaterial );
+		k sigmal = new b( 
 			BFCDB.Var.sigmal, 
 			BFCDB.Res.ElectrolyteConductivity, 
 			new String[][]{{"1"}} );
-		sigbl.a( BFCDB.Res.ElectrolyteMaterial );
+		sigmal.a( BFCDB.Res.ElectrolyteMaterial );
 
-		p elytemat = new p( BFCDB.Res.ElectrodeMaterial );
-		k sigbs = new k( BFCDB.Var.sigmas, new String[][]{{"100"}},new ResourceDataBase[]{} );
-		sigbs.a( BFCDB.Res.ElectrodeMaterial );
+		p electrodeMat = new p( BFCDB.Res.ElectrodeMaterial );
+		k sigmas = new k( BFCDB.Var.sigmas, new String[][]{{"100"}},new ResourceDataBase[]{} );
+		sigmas.a( BFCDB.Res.ElectrodeMaterial );
 		return new bf[]{
 				new IonicCorrectionModel(),
 				new ElectricCorrectionModel(), 
 				new t( PhysicalQuantityID.ELECTRICFIELD, new String[][]{{"0"},{"0"},{"0"}} ),
-				electrodeMat, sigbl,elytemat,sigbs
+				electrolyteMat, sigmal,electrodeMat,sigmas
 				};
 	}
 
