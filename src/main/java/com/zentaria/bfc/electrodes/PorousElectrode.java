@@ -107,38 +107,38 @@ public class PorousElectrode extends n implements l {
 		VariableInfo v = m.f()
      	.doPlot(false)
      	.announce(true);
-		h efld = m.a(
+		h phil = m.a(
 			PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, 
 			new String[]{} );
 		// Boundaries adjacent to the feature's domains
-		Selection domains = com.zentaria.applapi.util.m.a( diq.selection(), sdim - 1 );
+		Selection boundaries = com.zentaria.applapi.util.m.a( diq.selection(), sdim - 1 );
 		// For each entry of m.k(), tE is defined on the adjacent boundaries and E on the domains,
 		// both derived from the ionic potential.
 		for ( ap dl : m.k() ) {
-			m.a( BFCDB.Var.tE, efld.a(dl).m(), domains, dl, v );
-			m.a( BFCDB.Var.E, efld.d(dl).m(), diq.selection(), dl, v );
+			m.a( BFCDB.Var.tE, phil.a(dl).m(), boundaries, dl, v );
+			m.a( BFCDB.Var.E, phil.d(dl).m(), diq.selection(), dl, v );
 		}
-		// Itl starts as a three-component zero vector, so Ird, Il and NormIl are built on a zero
-		// base.
-		com.zentaria.applapi.variables.k Itl = new com.zentaria.applapi.variables.k( m.j(), null, new String[]{"0","0","0"});
+		// zeroVector starts as a three-component zero vector, so currentDensity, Il and NormIl are built
+		// on a zero base.
+		com.zentaria.applapi.variables.k zeroVector = new com.zentaria.applapi.variables.k( m.j(), null, new String[]{"0","0","0"});
 		// Qli is fixed to 0 over the whole domain selection.
 		m.a( 
 			BFCDB.Var.Qli, 
 			new com.zentaria.applapi.variables.k( "0" ), 
 			diq.selection(), 
 			new Appl2Model.VarAssign[]{ Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
-		com.zentaria.applapi.variables.k Ird = m.a(
+		com.zentaria.applapi.variables.k currentDensity = m.a(
 				BFCDB.Var.i, 
-				Itl, 
+				zeroVector, 
 				diq.selection(), 
 				new Appl2Model.VarAssign[]{ Appl2Model.VarAssign.d, Appl2Model.VarAssign.f});
 		m.a( BFCDB.Var.Il, 
-			 Ird, 
+			 currentDensity, 
 			 diq.selection(), 
 			 m.f().subApp("") );
-		// NormIl applies sqrt to Ird.m(Ird), on the same domains as Il.
+		// NormIl applies sqrt to currentDensity.m(currentDensity), on the same domains as Il.
 		m.a( BFCDB.Var.NormIl, 
-			 Ird.m( Ird ).h( "sqrt" ),
+			 currentDensity.m( currentDensity ).h( "sqrt" ),
 			 diq.selection(), 
 			 m.f().subApp("") );
 	}
