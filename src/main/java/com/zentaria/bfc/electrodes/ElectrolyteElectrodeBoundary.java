@@ -41,7 +41,7 @@ public class ElectrolyteElectrodeBoundary extends com.zentaria.applapi.FeatureDe
 	}
 
 	// Active on boundaries, one dimension below the space dimension
-	public int[] a(e ctx, int ferr) {
+	public int[] a(e ctx, int sdim) {
 		return new int[]{ ctx.getSDimMax() - 1};
 	}
 
@@ -57,7 +57,7 @@ public class ElectrolyteElectrodeBoundary extends com.zentaria.applapi.FeatureDe
 	 * Ties phisext to the PorousElectronicPotential choice of Option; the equation below checks
 	 * whether phisext is active before using it.
 	 */
-	public void a(v vb, e mphModel) {
+	public void a(v vb, e ctx) {
 		vb.a(BFCDB.Var.phisext.name(),
 				BFCDB.Res.Option.name(),
 				new String[]{BFCDB.Res.PorousElectronicPotential.name()},
@@ -68,15 +68,15 @@ public class ElectrolyteElectrodeBoundary extends com.zentaria.applapi.FeatureDe
 	 * Defaults pick the grounded option with Eeq0 = 0, so phil is held at 0 until the user changes
 	 * either value.
 	 */
-	public void b(v vb, e mphModel) {
+	public void b(v vb, e ctx) {
 		vb.c( BFCDB.Res.Option.name(), BFCDB.Res.PorousElectronicGround.name() );
 		vb.c( BFCDB.Var.Eeq0.name(), "0");
 	}
 
-	public void c(v vb, e mphModel) {
+	public void c(v vb, e ctx) {
 	}
 
-	public void d(v vb, e mphModel) {
+	public void d(v vb, e ctx) {
 		vb.a( BFCDB.Res.Option.name(), BFCDB.Res.Option.descr() );
 		vb.a(BFCDB.Var.phisext);
 		vb.a(BFCDB.Var.Eeq0);

@@ -43,7 +43,7 @@ public class ElectrolyteElectrodeDomain extends ai implements
 		return new l[]{ new PotentialDifferenceVariable( BFCDB.Var.Eeq0 ) };
 	}
 
-	public int[] a(e ctx, int ferr) {
+	public int[] a(e ctx, int sdim) {
 		return new int[]{ ctx.getSDimMax() - 1};
 	}
 
@@ -59,10 +59,10 @@ public class ElectrolyteElectrodeDomain extends ai implements
 	 * Left empty: unlike the boundary variant, there is no Option choice here, and d only declares
 	 * Eeq0.
 	 */
-	public void a(v vb, e mphModel) {
+	public void a(v vb, e ctx) {
 	}
 
-	public void b(v vb, e mphModel) {
+	public void b(v vb, e ctx) {
 	}
 
 	public void c(v vb, e ctx) {
@@ -88,8 +88,8 @@ public class ElectrolyteElectrodeDomain extends ai implements
 		return m;
 	}
 
-	public void d(v v, e ctx) {
-		v.a( BFCDB.Var.Eeq0 );
+	public void d(v vb, e ctx) {
+		vb.a( BFCDB.Var.Eeq0 );
 	}
 
 	public void e(v vb, e ctx) {

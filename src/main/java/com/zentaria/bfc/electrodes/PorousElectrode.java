@@ -92,7 +92,7 @@ public class PorousElectrode extends n implements l {
 	 * Active on full-dimension domains, unlike the interface features that sit one dimension
 	 * lower.
 	 */
-	public int[] a(e ctx, int ferr) {
+	public int[] a(e ctx, int sdim) {
 		return new int[]{ ctx.getSDimMax() };
 	}
 
