@@ -55,7 +55,7 @@ public class ElectrodeReaction extends PorousElectrodeReaction implements ad {
         // The suffix is "_" plus the feature tag, so tag "er1" gives "_er1", one ay per reaction
         // feature.
         String tagSuffix = new StringBuilder().append("_").append(physicsFeature.tag()).toString();
-        k API = appl2Model.a(MassTransportDB.Var.ay, tagSuffix, physicsFeature.selection());
+        k localCurrent = appl2Model.a(MassTransportDB.Var.ay, tagSuffix, physicsFeature.selection());
         ap[] sp = appl2Model.k();
 
         for (ap activeSpecie : sp) {
@@ -67,15 +67,14 @@ public class ElectrodeReaction extends PorousElectrodeReaction implements ad {
                 // A potential that returns null is skipped for that species; if no species are
                 // returned, nothing is added.
                 if (phil != null) {
-                    k eq1 = API.e(phil.b());
-                    appl2Model.a(eq1, selection, activeSpecie);
+                    appl2Model.a(localCurrent.e(phil.b()), selection, activeSpecie);
                 }
             }
             if ((withCorrection) || (!withDiffusion)) {
                 k phis = appl2Model.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
                 if (phis != null) {
                     // Unlike the phil term, the phis term goes through m() before it is applied.
-                    appl2Model.a(API.e(phis.b()).m(), selection, activeSpecie);
+                    appl2Model.a(localCurrent.e(phis.b()).m(), selection, activeSpecie);
                 }
             }
         }
