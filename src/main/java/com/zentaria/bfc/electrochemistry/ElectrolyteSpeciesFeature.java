@@ -66,22 +66,20 @@ public class ElectrolyteSpeciesFeature extends w {
         SourcedIonicTransport conductionTerms = new SourcedIonicTransport(modelContext, true);
         
         // t is built from the same quantity c and the ionic current Il.
-        t tt = new t(c, BFCDB.Var.Il);
-        return new l[]{transport, effectiveDiffusivity, diffusionTerms, propertyTerms, migrationTerms, conductionTerms, tt, new IonicCurrentAssign(false), this};
+        t ionicCurrent = new t(c, BFCDB.Var.Il);
+        return new l[]{transport, effectiveDiffusivity, diffusionTerms, propertyTerms, migrationTerms, conductionTerms, ionicCurrent, new IonicCurrentAssign(false), this};
     }
     
 	public void a(Appl2Model appl2Model, com.zentaria.applapi.e modelContext, PhysicsFeature physicsFeature) {
-		k kl = appl2Model.a(BFCDB.Var.Il);
+		k il = appl2Model.a(BFCDB.Var.Il);
 		// NormIl is Il combined with itself and wrapped in sqrt, defined on this feature's
 		// selection.
-		k ll = kl.m(kl).h("sqrt");
-		appl2Model.a(BFCDB.Var.NormIl, ll, physicsFeature.selection(), appl2Model.f().subApp(""));
+		k normIl = il.m(il).h("sqrt");
+		appl2Model.a(BFCDB.Var.NormIl, normIl, physicsFeature.selection(), appl2Model.f().subApp(""));
 		
 		// Qli and Qsi are both fixed to "0" on the selection with the same assign options d and f.
-		k k1 = new k("0");
-		appl2Model.a(BFCDB.Var.Qli, k1, physicsFeature.selection(), new Appl2Model.VarAssign[]{Appl2Model.VarAssign.d, Appl2Model.VarAssign.f});
-		k k2 = new k("0");
-		appl2Model.a(BFCDB.Var.Qsi, k2, physicsFeature.selection(), new Appl2Model.VarAssign[]{Appl2Model.VarAssign.d, Appl2Model.VarAssign.f});
+		appl2Model.a(BFCDB.Var.Qli, new k("0"), physicsFeature.selection(), new Appl2Model.VarAssign[]{Appl2Model.VarAssign.d, Appl2Model.VarAssign.f});
+		appl2Model.a(BFCDB.Var.Qsi, new k("0"), physicsFeature.selection(), new Appl2Model.VarAssign[]{Appl2Model.VarAssign.d, Appl2Model.VarAssign.f});
 	}
 
 	public bh a(StudyFeature stf, PhysicsFeature ph, com.zentaria.applapi.e modelContext) {
