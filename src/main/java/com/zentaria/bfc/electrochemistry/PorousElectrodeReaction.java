@@ -55,8 +55,8 @@ public class PorousElectrodeReaction extends q {
         // Only the first ah entry is changed; if there is none, temperature handling is left
         // untouched.
         if (iterator.hasNext()) {
-            ah ah = iterator.next();
-            ah.a(PhysicalQuantityID.TEMPERATURE, false);
+            ah inputHandler = iterator.next();
+            inputHandler.a(PhysicalQuantityID.TEMPERATURE, false);
         }
         // The extra SpeciesVariables entry appears only without correction, as in a(...) below;
         // keep both methods in step.
@@ -93,10 +93,10 @@ public class PorousElectrodeReaction extends q {
 
     public bh a(StudyFeature studyFeature, PhysicsFeature physicsFeature, e modelContext) {
         // Always false here; only withDiffusion and withCorrection vary.
-        boolean def = false;
+        boolean includeDeltaPhi = false;
 
-        bh bh = new bh();
-        bh.a( new OverpotentialDefinition( modelContext, studyFeature, def , withDiffusion, withCorrection));
-        return bh;
+        bh equations = new bh();
+        equations.a( new OverpotentialDefinition( modelContext, studyFeature, includeDeltaPhi , withDiffusion, withCorrection));
+        return equations;
     }
 }
