@@ -26,27 +26,27 @@ public class ElectrolyteCurrentDensityFeature extends com.zentaria.transport.fea
     }
 
     public bh a(StudyFeature studyFeature, PhysicsFeature p, e modelContext) {
-        bh bh = new bh();
+        bh equations = new bh();
         g f = new g();
         // The first formula sets the ApiVar.a symbol, dotted with the feature's current symbol,
         // equal to the i0 symbol.
         f.a(new StringBuilder().append(" - ").append(VariableDB.ApiVar.a.symbol()).append(" \\cdot {}").append(getNormalCurrentSymbol(p)).toString());
         f.a(" = ").q(BFCDB.Var.i0.symbol());
-        bh.a(f);
+        equations.a(f);
 
         // Matched by resource name, as in getNormalCurrentSymbol; renaming
         // ElectrolyteNormalCurrentDensity changes both branches.
         if (p.getApplfeatureID().toString().equals(BFCDB.Res.ElectrolyteNormalCurrentDensity.name())) {
             g currentFormula = getCurrentFormula(true);
-            bh.a(currentFormula);
+            equations.a(currentFormula);
         }
 
-        return bh;
+        return equations;
     }
 
     private g getCurrentFormula(boolean normal) {
         // The species index is fixed as the literal c_{i} in the formula text.
-        String i = "c_{i}";
+        String concentration = "c_{i}";
         // String.replace is literal, not regex, so this removes the two-character sequences \[ and
         // \] so the symbol can sit inside a larger formula.
         String F = PhysicalConstantID.FARADAY_CONSTANT.symbol().replace("\\[", "").replace("\\]", "");
@@ -56,8 +56,8 @@ public class ElectrolyteCurrentDensityFeature extends com.zentaria.transport.fea
             f.a(new StringBuilder().append(" - ").append(VariableDB.ApiVar.a.symbol()).append(" \\cdot {}").toString());
         }
         f.a(new StringBuilder().append(BFCDB.Var.il.symbol()).append(" = ").append(F).append(" \\sum_{i}").append(MassTransportDB.Var.cv.symbol()).toString());
-        f.a(new StringBuilder().append("( - ").append(MassTransportDB.Var.G.symbol()).append(" \\nabla ").append(i).toString());
-        f.a(new StringBuilder().append(" - ").append(MassTransportDB.Var.cv.symbol()).append(MassTransportDB.Var.cd.symbol()).append(" F ").append(i).append(" \\nabla ").append(BFCDB.Var.phil.symbol()).append(" ) ").toString());
+        f.a(new StringBuilder().append("( - ").append(MassTransportDB.Var.G.symbol()).append(" \\nabla ").append(concentration).toString());
+        f.a(new StringBuilder().append(" - ").append(MassTransportDB.Var.cv.symbol()).append(MassTransportDB.Var.cd.symbol()).append(" F ").append(concentration).append(" \\nabla ").append(BFCDB.Var.phil.symbol()).append(" ) ").toString());
 
         return f;
     }
