@@ -62,15 +62,15 @@ public class ElectrolyteElectrodeDomain extends z {
      * and locked to the whole selection.
      */
     public void postCreateInit(PhysicsFeature physicsFeature) {
-        String s = BFCDB.Res.ElectrodeReaction.name();
-        IApplFeature f = c(s);
+        String type = BFCDB.Res.ElectrodeReaction.name();
+        IApplFeature featureInfo = c(type);
         // uniquetag keeps the new tag from clashing with children already present.
-        String uniqueTag = physicsFeature.feature().uniquetag( f.getShortName());
-        PhysicsFeature physicsFeature2 = physicsFeature.feature().create(uniqueTag, s);
+        String uniqueTag = physicsFeature.feature().uniquetag( featureInfo.getShortName());
+        PhysicsFeature reaction = physicsFeature.feature().create(uniqueTag, type);
         
-        physicsFeature2.getEntityFlags().add(ModelEntityFlags.NOREMOVE.getLiteral());
-        physicsFeature2.getEntityFlags().add(ModelEntityFlags.NODEACTIVATE.getLiteral());
-        LocalSelection selection = physicsFeature2.selection();
+        reaction.getEntityFlags().add(ModelEntityFlags.NOREMOVE.getLiteral());
+        reaction.getEntityFlags().add(ModelEntityFlags.NODEACTIVATE.getLiteral());
+        LocalSelection selection = reaction.selection();
         // The selection is set to all before it is locked; locking first could block the change.
         selection.all();
         selection.setLocked(true);
@@ -86,12 +86,12 @@ public class ElectrolyteElectrodeDomain extends z {
     }
     
     public bh a(StudyFeature studyFeature, PhysicsFeature physicsFeature, e modelContext) {
-        bh bh = new bh();
+        bh equations = new bh();
 
         // Documentation lists the total current first, then the total resistance.
-        bh.a( new TotalCurrentDefinition(studyFeature, modelContext, true));
-        bh.a(new TotalResistanceDescription(studyFeature, physicsFeature, modelContext));
+        equations.a( new TotalCurrentDefinition(studyFeature, modelContext, true));
+        equations.a(new TotalResistanceDescription(studyFeature, physicsFeature, modelContext));
         
-        return bh;
+        return equations;
     }
 }
