@@ -22,8 +22,8 @@ public class ElectrodeInterface extends ElectrolyteElectrodeBoundary {
 		super(model);
 	}
 	
-	public ElectrodeInterface(ModelContext model, boolean local) {
-		super(model, local);
+	public ElectrodeInterface(ModelContext model, boolean reversed) {
+		super(model, reversed);
 	}
 	
 	@Override

@@ -53,7 +53,7 @@ public class ElectrodeReaction extends ElectrodeReactionBase implements Quantity
 		Expression Ak = amodel.getLocalVariable(MassTransportDB.Var.Ak, feID, p.selection());
 
 		// Fetched with doPlot(false), so it is not offered for plotting.
-		Expression VCO4 = amodel.getFeatureVariable(BFCDB.Var.VCatPlus.name(), p, amodel.variableOptions().doPlot(false));
+		Expression VCatPlus = amodel.getFeatureVariable(BFCDB.Var.VCatPlus.name(), p, amodel.variableOptions().doPlot(false));
 		Expression F = amodel.getConstant(PhysicalConstantID.FARADAY_CONSTANT);
 
 		// weak contributions of the reaction current to the ionic potential and the concentration
@@ -61,8 +61,8 @@ public class ElectrodeReaction extends ElectrodeReactionBase implements Quantity
 			Expression il = Ak.multiply(phil.test());
 			amodel.addWeakContribution(il.toWeak(amodel.getWeakContext(), p.getEdim()), ls);
 
-			Expression il2 = Ak.multiply(VCO4).divide(F).multiply(cli.test()).negate();
-			amodel.addWeakContribution(il2.toWeak(amodel.getWeakContext(), p.getEdim()), ls);
+			Expression speciesTerm = Ak.multiply(VCatPlus).divide(F).multiply(cli.test()).negate();
+			amodel.addWeakContribution(speciesTerm.toWeak(amodel.getWeakContext(), p.getEdim()), ls);
 		}
 
 		// weak contribution of the reaction current to the electronic potential

@@ -71,8 +71,8 @@ public class ElectrolyteInterface extends com.zentaria.bfc.electrode.Electrolyte
 //		get active property feature
 		Iterator<InputProperty> it = findFeatures(InputProperty.class, true).iterator();
 		if(it.hasNext()) {
-			InputProperty hp = it.next();
-			hp.setInputEnabled(PhysicalQuantityID.TEMPERATURE, false);
+			InputProperty inputProperty = it.next();
+			inputProperty.setInputEnabled(PhysicalQuantityID.TEMPERATURE, false);
 		}
 
 		MaterialProperty rho = new MaterialProperty(BFCDB.Var.rho, new String[][] { {"1.293e3[kg/m^3]"} }, new ResourceDataBase[0]);
