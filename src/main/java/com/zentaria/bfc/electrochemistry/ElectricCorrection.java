@@ -22,7 +22,7 @@ public class ElectricCorrection extends ad {
     }
 
     @Override
-    public void b(v var, e viewerContext) {
+    public void b(v var, e modelContext) {
         var.c(BFCDB.Res.ElectricCorrModel.name(), BFCDB.Res.NoCorr.name());
         var.c(BFCDB.Var.fs.name(), "1");
         var.c(BFCDB.Var.epss.name(), "0.5");
