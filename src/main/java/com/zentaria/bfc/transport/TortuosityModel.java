@@ -48,29 +48,29 @@ public class TortuosityModel implements l{
 	public void a(Appl2Model model, e context, PhysicsFeature psi) {
 		k Phi2 = model.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
 		String[] compNames = d.a(context, PhysicalQuantityID.CONCENTRATION); 
-		h[] Kappas = model.getDependentVariables(PhysicalQuantityID.CONCENTRATION);
+		h[] concentrations = model.getDependentVariables(PhysicalQuantityID.CONCENTRATION);
 		k F = model.a(PhysicalConstantID.FARADAY_CONSTANT);
 
 		k mu = mobilityFactor(model, context, psi);
 		k diffl = diffusionFactor(model, context, psi);
 		k Il = new k("0");
-		// One term per concentration; compNames and Kappas must match in order and length.
-		for(int j=0;j<Kappas.length;j++){
-			k kappa;
-			// The first entry of each concentration decides which kappa form is built.
-			if(Kappas[j].f(new int[]{0}).e()){
-				kappa = new k(context.getSDim(model.i()),null,compNames[j],k.k);
+		// One term per concentration; compNames and concentrations must match in order and length.
+		for(int j=0;j<concentrations.length;j++){
+			k conc;
+			// The first entry of each concentration decides which conc form is built.
+			if(concentrations[j].f(new int[]{0}).e()){
+				conc = new k(context.getSDim(model.i()),null,compNames[j],k.k);
 			}
 			else{
-				kappa = new h(context.getFrame(model.i()),compNames[j]);
+				conc = new h(context.getFrame(model.i()),compNames[j]);
 			}
 			// Per-species variables are looked up by "_" plus the name, e.g. species c1 uses G_c1,
 			// cv_c1 and cd_c1.
-			k i = model.a(MassTransportDB.Var.G,"_"+compNames[j],psi.selection());
-			k TransOpen = model.a(MassTransportDB.Var.cv,"_"+compNames[j],psi.selection());
+			k D = model.a(MassTransportDB.Var.G,"_"+compNames[j],psi.selection());
+			k z = model.a(MassTransportDB.Var.cv,"_"+compNames[j],psi.selection());
 			k u = model.a(MassTransportDB.Var.cd,"_"+compNames[j],psi.selection()).e(mu);
-			k il1 = i.e(diffl);
-			Il = Il.c(((F.e(TransOpen)).e(il1.e(kappa.d(context.getSDim(model.i()))).m().d(TransOpen.e(u).e(F).e(kappa).e(Phi2.d(context.getSDim(model.i())))))));
+			k Deff = D.e(diffl);
+			Il = Il.c(((F.e(z)).e(Deff.e(conc.d(context.getSDim(model.i()))).m().d(z.e(u).e(F).e(conc).e(Phi2.d(context.getSDim(model.i())))))));
 		}
 		// Il starts at "0", so with no concentrations it stays zero.
 		model.a(BFCDB.Var.Il, Il, psi.selection(),model.f().subApp(""));
@@ -82,12 +82,12 @@ public class TortuosityModel implements l{
 		// matrix.
 		if(psi.isActive(MassTransportDB.Var.bz.matName())){
 			k T = model.a(ae.a(psi, new a(PhysicalQuantityID.TEMPERATURE)),psi);		
-			k beta = model.b(MassTransportDB.Var.bz,psi, new VarAssign[]{VarAssign.f});
-			k f = model.b(MassTransportDB.Var.f,psi, new VarAssign[]{VarAssign.f});
-			// beta, f and Tref are all read from the feature with VarAssign.f.
+			k rho0 = model.b(MassTransportDB.Var.bz,psi, new VarAssign[]{VarAssign.f});
+			k alpha = model.b(MassTransportDB.Var.f,psi, new VarAssign[]{VarAssign.f});
+			// rho0, alpha and Tref are all read from the feature with VarAssign.f.
 			k Tref = model.b(BFCDB.Var.Tref,psi, new VarAssign[]{VarAssign.f});
-			k c = new k("1").g (beta.e(f.e(T.d(Tref)).c("1")));		
-			sigma = model.a(BFCDB.Var.sigma,c, psi.selection(),new VarAssign[]{});
+			k conductivity = new k("1").g (rho0.e(alpha.e(T.d(Tref)).c("1")));		
+			sigma = model.a(BFCDB.Var.sigma,conductivity, psi.selection(),new VarAssign[]{});
 		}
 		else if(psi.isActive(BFCDB.Var.sigma.matName())){
 			sigma = model.a(ae.a(psi, PhysicalQuantityID.ELECTRICCONDUCTIVITY, new String[0]),psi,model.f().doPlot(false));
@@ -97,7 +97,7 @@ public class TortuosityModel implements l{
 			k zeroDiag = new k(context.getSDim(model.i()),null,new String[][]{{"0","0","0"},{"0","0","0"},{"0","0","0"}});
 			sigma = model.a(BFCDB.Var.sigma,zeroDiag, psi.selection(),new VarAssign[]{VarAssign.f});
 		}
-		k is1 = sigma.e(conductivityFactor(model, context, psi)).e(Phi1.d(model.j())).m();
-		model.a(BFCDB.Var.is, is1, psi.selection(),new VarAssign[]{VarAssign.d, VarAssign.f});
+		k is = sigma.e(conductivityFactor(model, context, psi)).e(Phi1.d(model.j())).m();
+		model.a(BFCDB.Var.is, is, psi.selection(),new VarAssign[]{VarAssign.d, VarAssign.f});
 	} 
 }
