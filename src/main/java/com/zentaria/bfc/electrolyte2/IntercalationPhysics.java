@@ -120,14 +120,14 @@ public class IntercalationPhysics implements bf, l {
 
 		/////////////////////////////////////////////
 		// Effective conductivities
-		k il = fl.e(sigmal); // ionic current contribution
-		k is = fs.e(sigma); // electronic current contribution
+		k sigmalEff = fl.e(sigmal); // ionic current contribution
+		k sigmaEff = fs.e(sigma); // electronic current contribution
 		// ionic and electronic phase potentials
 		h phil = model.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE);
 		h phis = model.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
 		// Assemble currents
-		k ili = il.e(phil.d(application.getSDim(application.getSelectedFrameType())).m()); // ionic current
-		k isi = is.e(phis.d(application.getSDim(application.getSelectedFrameType())).m()); // electronic current		
+		k ili = sigmalEff.e(phil.d(application.getSDim(application.getSelectedFrameType())).m()); // ionic current
+		k isi = sigmaEff.e(phis.d(application.getSDim(application.getSelectedFrameType())).m()); // electronic current		
 		// Set currents
 		ili = model.a(
 				BFCDB.Var.il, ili, feature.selection(), Appl2Model.VarAssign.d, Appl2Model.VarAssign.f
