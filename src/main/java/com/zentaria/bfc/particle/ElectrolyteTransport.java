@@ -54,23 +54,23 @@ public class ElectrolyteTransport implements ad, l {
             k Rv = model.a(BFCDB.Var.Qli);
             
             k cl = eq1.b();
-            k fcl = cl.d(model.j());
+            k gradCl = cl.d(model.j());
             
             // Coefficients of the electrolyte problem
-			k c1;
+			k storageTerm;
 			// In a frequency study the time term is built from ApiVar.i instead of the time
 			// derivative of eq1.
 			if(model.a(new AnalysisID[] {ComAnalysisID.Frequency})){
 				k j = model.a(VariableDB.ApiVar.i);
-				c1 = eq1.e(j).e(eq1.b()); // dc/dt
+				storageTerm = eq1.e(j).e(eq1.b()); // dc/dt
 			}else{
-				c1 = eq1.g(model.j()).e(eq1.b());
+				storageTerm = eq1.g(model.j()).e(eq1.b());
 			}
             k eps = model.a(BFCDB.Var.epsl);
             k gradVector = (Dl.e(eq1.d(model.j()))).m(); // (Dl*dc/dX) m
-            // Porosity scales only the storage term c1, not the diffusive flux.
-            if (electrodeCoupled) c1 = eps.e(c1);
-            k Sconv = c1.d(gradVector.l(fcl));
+            // Porosity scales only storageTerm, not the diffusive flux.
+            if (electrodeCoupled) storageTerm = eps.e(storageTerm);
+            k Sconv = storageTerm.d(gradVector.l(gradCl));
             // The coupled case adds the Rv_elchem term and combines the total porous current ivtot
             // into Rv before the source term is formed.
             if(electrodeCoupled) {
@@ -92,10 +92,10 @@ public class ElectrolyteTransport implements ad, l {
             for (ap neighbor : model.k()) {
                     // The boundary selection sits one level below the largest space dimension. mbf
                     // is written once for each neighbor returned by model.k().
-                    final Selection mbf = m.a(feature.selection(), 
+                    final Selection boundaries = m.a(feature.selection(), 
                                     application.getSDimMax() - 1);
                     k mbf_expr = model.a(BFCDB.Var.mbf).b(model.j(), application.getSDimMax() - 1);
-                    model.a(mbf_expr, mbf, neighbor);
+                    model.a(mbf_expr, boundaries, neighbor);
             }
     }
 

@@ -49,17 +49,17 @@ public class ParticleSource implements l {
 	    // Shape type variable
 	    if (feature.isActive(BFCDB.Res.ParticleType.name())) {
 	    	// Set shape type
-	    	k shape_type_nrStep = new k("3");
+	    	k shapeTypeNr = new k("3");
 	    	if (feature.getParamValue(BFCDB.Res.ParticleType.name()).get().equals(BFCDB.Res.Spheres.name())) {
-	    		shape_type_nrStep = new k("3");
+	    		shapeTypeNr = new k("3");
 	    	} else if (feature.getParamValue(BFCDB.Res.ParticleType.name()).get().equals(BFCDB.Res.Cylinders.name())) {
-	    		shape_type_nrStep = new k("2");
+	    		shapeTypeNr = new k("2");
 	    	} else if (feature.getParamValue(BFCDB.Res.ParticleType.name()).get().equals(BFCDB.Res.Flakes.name())) {
-	    		shape_type_nrStep = new k("1");
+	    		shapeTypeNr = new k("1");
 	    	}
 		    // Set field
 	    	model.a(BFCDB.Var.shape_type_nr, 
-		    		shape_type_nrStep, 
+		    		shapeTypeNr, 
 		    		feature.selection(), model.f().doPlot(false)
 		    );
 	    }
