@@ -32,16 +32,16 @@ public class EffectiveCoefficientEquations extends EquationSection
 
     formula.newLine();
 
-    String electricLabel = "\\sigma_{\\textrm{l,eff}}";
+    String ionicLabel = "\\sigma_{\\textrm{l,eff}}";
     if (feature.isActive(BFCDB.Var.fl.name()))
     {
-      formula.append(electricLabel + " = " + BFCDB.Var.fl.symbol() + BFCDB.Var.sigmal.symbol());
+      formula.append(ionicLabel + " = " + BFCDB.Var.fl.symbol() + BFCDB.Var.sigmal.symbol());
     }
     else if (feature.getParamValue(BFCDB.Res.IonicCorrModel.name()).get().equals(BFCDB.Res.Bruggeman.name())) {
-      formula.append(electricLabel).append(" = {" + BFCDB.Var.epsl.symbol() + "}^{1.5}" + BFCDB.Var.sigmal.symbol());
+      formula.append(ionicLabel).append(" = {" + BFCDB.Var.epsl.symbol() + "}^{1.5}" + BFCDB.Var.sigmal.symbol());
     }
     else {
-      formula.append(electricLabel).append(" = " + BFCDB.Var.sigmal.symbol());
+      formula.append(ionicLabel).append(" = " + BFCDB.Var.sigmal.symbol());
     }
     formula.newLine();
 

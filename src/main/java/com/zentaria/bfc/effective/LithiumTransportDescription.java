@@ -79,10 +79,10 @@ public class LithiumTransportDescription extends EquationDescription
   }
 
   /**
-   * Builds "N_l = - D ∇cl + il t+ / F". transferenceCorrection selects D_l,eff instead of Dl, and
+   * Builds "N_l = - D ∇cl + il t+ / F". effective selects D_l,eff instead of Dl, and
    * col_multi marks the left-hand side coupled.
    */
-  protected static FormulaBuilder buildLithiumFlux(String concentrationSymbol, boolean freq, boolean isTransient, boolean col_multi, boolean chargeCapacity, boolean transferenceCorrection)
+  protected static FormulaBuilder buildLithiumFlux(String concentrationSymbol, boolean freq, boolean isTransient, boolean col_multi, boolean chargeCapacity, boolean effective)
   {
     FormulaBuilder flux = new FormulaBuilder();
     String flux_var = "\\mathbf{N}_{\\textrm{l}}";
@@ -90,7 +90,7 @@ public class LithiumTransportDescription extends EquationDescription
     if (col_multi)
       flux.markCoupled();
     flux.append("=");
-    flux.append(" - " + diffusivitySymbol(transferenceCorrection) + " \\nabla " + BFCDB.Var.cl.symbol() + " + ");
+    flux.append(" - " + diffusivitySymbol(effective) + " \\nabla " + BFCDB.Var.cl.symbol() + " + ");
     flux.appendFraction("\\mathbf{i}_{\\textrm{l}}" + BFCDB.Var.tplus.symbol(), faradayConstant );
     return flux;
   }
@@ -170,7 +170,7 @@ public class LithiumTransportDescription extends EquationDescription
    * Builds "il = -σ∇φl ± (2σRT/F)(1 + ∂lnf/∂lncl)(...)∇ln cl". The + sign pairs with "1 - t+", and
    * the - sign pairs with "t+ + cl/c0".
    */
-  public static FormulaBuilder buildCurrentDensity(boolean stationary, boolean isTransient, boolean col_multi, boolean chargeCapacity, boolean transferenceCorrection)
+  public static FormulaBuilder buildCurrentDensity(boolean stationary, boolean isTransient, boolean col_multi, boolean effective, boolean transferenceCorrection)
   {
     FormulaBuilder fi = new FormulaBuilder();
     
@@ -180,7 +180,7 @@ public class LithiumTransportDescription extends EquationDescription
       fi.markCoupled();
     }
     fi.append(" = ");
-    fi.append(" - " + conductivitySymbol(chargeCapacity) + "\\nabla" + BFCDB.Var.phil.symbol());  
+    fi.append(" - " + conductivitySymbol(effective) + "\\nabla" + BFCDB.Var.phil.symbol());  
     if (!transferenceCorrection)
     {
       fi.append(" + ");
@@ -189,7 +189,7 @@ public class LithiumTransportDescription extends EquationDescription
     {
       fi.append(" - ");
     }
-    fi.appendFraction(" 2 " + conductivitySymbol(chargeCapacity) + gasConstant + "T", faradayConstant);
+    fi.appendFraction(" 2 " + conductivitySymbol(effective) + gasConstant + "T", faradayConstant);
     fi.append("\\left( 1 + ");
     fi.appendFraction("\\partial\\textrm{ln}f", "\\partial\\textrm{ln}" + BFCDB.Var.cl.symbol());
     fi.append("\\right)");
@@ -225,10 +225,10 @@ public class LithiumTransportDescription extends EquationDescription
    * True returns the literal sigma_l,eff, false returns the sigmal symbol; diffusivitySymbol
    * follows the same pattern.
    */
-  public static String conductivitySymbol(boolean transferenceCorrection)
+  public static String conductivitySymbol(boolean effective)
   {
     String cnd;
-    if (!transferenceCorrection)
+    if (!effective)
     {
      cnd = BFCDB.Var.sigmal.symbol();
     }
@@ -239,10 +239,10 @@ public class LithiumTransportDescription extends EquationDescription
     return cnd;
   }
   
-  public static String diffusivitySymbol(boolean transferenceCorrection)
+  public static String diffusivitySymbol(boolean effective)
   {
     String dl ;
-    if (!transferenceCorrection)
+    if (!effective)
     {
       dl = BFCDB.Var.Dl.symbol();
     }
@@ -312,8 +312,8 @@ public class LithiumTransportDescription extends EquationDescription
     fluxsum.appendDotProduct(VariableDB.ApiVar.a.symbol(), " \\mathbf{N}_l");
     fluxsum.append(" = ");
     
-    FormulaBuilder part1 = new FormulaBuilder();
-    part1.append(" - \\sum_m ");
+    FormulaBuilder negativeSum = new FormulaBuilder();
+    negativeSum.append(" - \\sum_m ");
     String prefix = null, cfactor = null;
     if (!struct_multi)
     {
@@ -324,14 +324,14 @@ public class LithiumTransportDescription extends EquationDescription
       prefix = "Ca"; cfactor = BFCDB.Var.nm.symbol();
     }
     
-    part1.appendFraction("\\nu_{\\textrm{" + prefix + "+,}" + " m}" + BFCDB.Var.iloc.symbol(), cfactor + " F ");
+    negativeSum.appendFraction("\\nu_{\\textrm{" + prefix + "+,}" + " m}" + BFCDB.Var.iloc.symbol(), cfactor + " F ");
     
     
     
     
-    // part1 is appended as a group, so the whole negative sum forms one term on the right-hand
+    // negativeSum is appended as a group, so the whole negative sum forms one term on the right-hand
     // side.
-    fluxsum.appendGroup(part1);
+    fluxsum.appendGroup(negativeSum);
     
     return fluxsum;
   }

@@ -60,16 +60,16 @@ public class SolidDiffusionDescription extends EquationDescription
       FormulaBuilder flux_bcr = new FormulaBuilder();
       // Boundary conditions: zero radial gradient at the particle center r = 0, and the reaction
       // flux at the surface r = rp.
-      String numerator2 = "\\partial{r}";
+      String radialDenominator = "\\partial{r}";
       flux_bcr.append("\\left.");
-      flux_bcr.appendFraction(numerator, numerator2);
+      flux_bcr.appendFraction(numerator, radialDenominator);
       flux_bcr.append("\\right|").append("_\\textrm{r = 0}");
       flux_bcr.append(" = 0");
        
       flux_bcr.newLine();
       flux_bcr.append(" - " + BFCDB.Var.Ds.symbol());
       flux_bcr.append("\\left.");
-      flux_bcr.appendFraction(numerator, numerator2);
+      flux_bcr.appendFraction(numerator, radialDenominator);
       flux_bcr.append("\\right|").append("_\\textrm{r = rp}");
       flux_bcr.append(" = ");
       flux_bcr.append("\\sum_{m} ");
