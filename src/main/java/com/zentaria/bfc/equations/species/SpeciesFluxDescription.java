@@ -68,9 +68,9 @@ public class SpeciesFluxDescription extends SpeciesTransportDescription
     addEquation(mainform);
     
     // state charge balance as secondary eqn
-    FormulaBuilder xform = buildChargeBalance(concentrationSymbol, indexSuffix, potentialSymbol, stationary,isTransient,useTotal, effective, chargeCapacity);
+    FormulaBuilder chargeform = buildChargeBalance(concentrationSymbol, indexSuffix, potentialSymbol, stationary,isTransient,useTotal, effective, chargeCapacity);
 
-    addEquation(xform);
+    addEquation(chargeform);
     // Equations are added in a fixed order: mass balance, charge balance, then the flux-related
     // ones when dilute is false.
     if (!dilute)
@@ -92,12 +92,12 @@ public class SpeciesFluxDescription extends SpeciesTransportDescription
         addEquation(currentform);
 
 
-        FormulaBuilder xform2 = new FormulaBuilder();
+        FormulaBuilder ilform = new FormulaBuilder();
         // debye is true here, so buildFluxTerm leaves out the leading "- aX ·" factor.
-        xform2.append(new String(BFCDB.Var.il.symbol()) + " = ").appendFormula(buildFluxTerm(true, chargeCapacity));
+        ilform.append(new String(BFCDB.Var.il.symbol()) + " = ").appendFormula(buildFluxTerm(true, chargeCapacity));
 
 
-        addEquation(xform2);
+        addEquation(ilform);
 
     }
 
@@ -111,33 +111,33 @@ public class SpeciesFluxDescription extends SpeciesTransportDescription
    */
   public static FormulaBuilder buildChargeBalance(String concentrationSymbol, String indexSuffix, String potentialSymbol, boolean stationary,boolean isTransient, boolean useTotal, boolean dilute, boolean chargeCapacity)
   {
-    FormulaBuilder numerator = new FormulaBuilder();
-    numerator.append(" \\nabla \\cdot{} " + BFCDB.Var.il.symbol());
+    FormulaBuilder chargeform = new FormulaBuilder();
+    chargeform.append(" \\nabla \\cdot{} " + BFCDB.Var.il.symbol());
     // The coupled mark is applied right after the left-hand side, before " = " is appended.
     if (dilute)
     {
-      numerator.markCoupled();
+      chargeform.markCoupled();
     }
-    numerator.append(" = ");
-    numerator.append(faradayConstant + " \\sum_{i} " + MassTransportDB.Var.cv.symbol() + sourceRateSymbol ).append(BFCDB.Var.Qli.symbol());
+    chargeform.append(" = ");
+    chargeform.append(faradayConstant + " \\sum_{i} " + MassTransportDB.Var.cv.symbol() + sourceRateSymbol ).append(BFCDB.Var.Qli.symbol());
     if (chargeCapacity)
     {
-      numerator.append(" + " + BFCDB.Var.ivtot.symbol());
+      chargeform.append(" + " + BFCDB.Var.ivtot.symbol());
     }
-    return numerator;
+    return chargeform;
 
   }
 
   /**
-   * dilute true inserts ",eff" after every "i" in the migration and diffusion symbols; false keeps
+   * effective true inserts ",eff" after every "i" in the migration and diffusion symbols; false keeps
    * the plain cd and G symbols.
    */
-  public FormulaBuilder buildFluxTerm(boolean debye, boolean dilute)
+  public FormulaBuilder buildFluxTerm(boolean debye, boolean effective)
   {
     FormulaBuilder fluxTerm = new FormulaBuilder();
     String migrationSymbol = null;
     String diffusionSymbol = null;
-    if (!dilute)
+    if (!effective)
     {
       migrationSymbol = MassTransportDB.Var.cd.symbol();
       diffusionSymbol = MassTransportDB.Var.G.symbol();
