@@ -57,7 +57,7 @@ public class ElectricPotentialInterface extends PotentialInterfaceBase implement
 				new PotentialContribution(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, BFCDB.Var.phisbnd,
 						new Appl2Model.VarAssign[] { Appl2Model.VarAssign.CONSTRAINT }));
 
-		return (ContributionDelegate[]) delegates.toArray(new ContributionDelegate[0]);
+		return delegates.toArray(new ContributionDelegate[0]);
 	}
 
 	/**

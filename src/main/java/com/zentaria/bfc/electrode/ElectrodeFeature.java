@@ -58,7 +58,7 @@ public class ElectrodeFeature extends DomainFeatureBase {
         Iterator<ParameterHandler> itr = findDefinitions(
                 ParameterHandler.class, true).iterator();
         if (itr.hasNext()) {
-            ParameterHandler handler = (ParameterHandler) itr.next();
+            ParameterHandler handler = itr.next();
 
             handler.setQuantityDependency(PhysicalQuantityID.TEMPERATURE, false);
         }

@@ -75,7 +75,7 @@ public class ElectrolyteInterface extends DomainFeatureBase {
                 ParameterHandler.class, true).iterator();
         // Only the first handler found is changed, and nothing happens when there is none.
         if (itr.hasNext()) {
-            ParameterHandler handler = (ParameterHandler) itr.next();
+            ParameterHandler handler = itr.next();
 
             handler.setQuantityDependency(PhysicalQuantityID.TEMPERATURE, false);
         }

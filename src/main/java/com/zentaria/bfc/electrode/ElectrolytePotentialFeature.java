@@ -50,7 +50,7 @@ public class ElectrolytePotentialFeature extends PotentialInterfaceBase {
 				new PotentialContribution(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, BFCDB.Var.philbnd,
 						new Appl2Model.VarAssign[] { Appl2Model.VarAssign.CONSTRAINT }));
 
-		return (ContributionDelegate[]) delegates.toArray(new ContributionDelegate[0]);
+		return delegates.toArray(new ContributionDelegate[0]);
 	}
 
 	/**

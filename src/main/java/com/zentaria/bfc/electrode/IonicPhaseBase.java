@@ -67,7 +67,7 @@ public class IonicPhaseBase extends DomainFeatureBase implements ModelContributo
         Iterator<ParameterHandler> itr = findDefinitions(
                 ParameterHandler.class, true).iterator();
         if (itr.hasNext()) {
-            ParameterHandler handler = (ParameterHandler) itr.next();
+            ParameterHandler handler = itr.next();
 
             handler.setQuantityDependency(PhysicalQuantityID.TEMPERATURE, false);
         }
