@@ -143,17 +143,17 @@ public class ElectrodeNormalCurrentDensityFeature extends PhysicsInterfaceBase
 	}
 
 	public void createCoupling(Appl2Model builder, ModelContext ctx, PhysicsFeature feature) {
-		PhysicalQuantityRef phi = builder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
+		PhysicalQuantityRef phis = builder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
 
-		ModelVariable phis = builder.getVariable(BFCDB.Var.nis, "_"+feature.tag(), feature.selection());
+		ModelVariable nis = builder.getVariable(BFCDB.Var.nis, "_"+feature.tag(), feature.selection());
 		// The d factor is applied only when the context has a d property.
 		if (ctx.hasProp(BFCDB.Var.d.name())) {
-			phis = phis.multiply(builder.getVariable(BFCDB.Var.d));
+			nis = nis.multiply(builder.getVariable(BFCDB.Var.d));
 		}
 
 		// the normal current enters the electric potential equation of every component
 		for (ComponentRef cr : builder.getComponents()) {
-			builder.addContribution(phis.multiply(phi.test()), feature.selection(), cr);
+			builder.addContribution(nis.multiply(phis.test()), feature.selection(), cr);
 		}
 	}
 

@@ -34,43 +34,43 @@ public class ElectrolyteCurrentDensity extends DoubleLayerCapacitanceFeature {
 	  	  ModelVariable Cdl = mbuilder.getFeatureVariable(Var.Cdl.name(), feature, mbuilder.info().doPlot(false));
 		  ModelVariable idl;
 		  
-		  // Ionic case: idl = Cdl·d(phisext - phi)/dt. In frequency studies the time derivative
+		  // Ionic case: idl = Cdl·d(phisext - phil)/dt. In frequency studies the time derivative
 		  // becomes a factor i.
 		  if (!electronic) {
 		
-			  PhysicalQuantityRef phi = mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
+			  PhysicalQuantityRef phil = mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
 	
-			  ModelVariable phisbnd = mbuilder.getVariable(Var.phisext);
+			  ModelVariable phisext = mbuilder.getVariable(Var.phisext);
 	
 		      if (mbuilder.isAnalysis(new AnalysisID[] { ComAnalysisID.Frequency }))
 		      {
 		    	  ModelVariable i = mbuilder.getApiVariable(VariableDB.ApiVar.i);
 		      
-		    	  idl = phisbnd.subtract(phi).multiply(i).multiply(Cdl);
+		    	  idl = phisext.subtract(phil).multiply(i).multiply(Cdl);
 		      }
 		      else {
-		    	  idl = phisbnd.subtract(phi).differentiate(mbuilder.getTime()).multiply(Cdl);	    	
+		    	  idl = phisext.subtract(phil).differentiate(mbuilder.getTime()).multiply(Cdl);	    	
 		      }
 		  }
 		  else {
 	
-			  PhysicalQuantityRef phi = mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
+			  PhysicalQuantityRef phis = mbuilder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, new String[0]);
 	
 			  // Without an electronic phase potential the method returns without defining idl.
-			  if (phi == null)
+			  if (phis == null)
 				  return;
 	
-			  ModelVariable phisbnd = mbuilder.getVariable(Var.philext);
+			  ModelVariable philext = mbuilder.getVariable(Var.philext);
 	
 		      if (mbuilder.isAnalysis(new AnalysisID[] { ComAnalysisID.Frequency }))
 		      {
 		    	  ModelVariable i = mbuilder.getApiVariable(VariableDB.ApiVar.i);
 		      
-		    	  // The difference is reversed here (phi - philext) compared with the ionic case.
-		    	  idl = phi.subtract(phisbnd).multiply(i).multiply(Cdl);		      
+		    	  // The difference is reversed here (phis - philext) compared with the ionic case.
+		    	  idl = phis.subtract(philext).multiply(i).multiply(Cdl);		      
 		      }
 		      else {
-		    	  idl = phi.subtract(phisbnd).differentiate(mbuilder.getTime()).multiply(Cdl);	    	
+		    	  idl = phis.subtract(philext).differentiate(mbuilder.getTime()).multiply(Cdl);	    	
 		      }
 		  }
 

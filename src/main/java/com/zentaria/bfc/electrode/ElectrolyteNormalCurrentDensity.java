@@ -127,21 +127,21 @@ public class ElectrolyteNormalCurrentDensity extends PhysicsInterfaceBase implem
 	public void createCoupling(Appl2Model builder, ModelContext ctx,
 			PhysicsFeature feature) {
 				
-	    	PhysicalQuantityRef phi = builder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
+	    	PhysicalQuantityRef phil = builder.getQuantity(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
 
-	    	ModelVariable phil = builder.getVariable(BFCDB.Var.nil,"_"+feature.tag(),feature.selection());
+	    	ModelVariable nil = builder.getVariable(BFCDB.Var.nil,"_"+feature.tag(),feature.selection());
 	    	// The d factor is applied only when the context has a d property, and only to the
 	    	// coupling term.
 	    	if (ctx.hasProp(BFCDB.Var.d.name())) {
-	    		phil = phil.multiply(builder.getVariable(BFCDB.Var.d));
+	    		nil = nil.multiply(builder.getVariable(BFCDB.Var.d));
 	    	}
 	    	
 	    	// the normal current enters the ionic potential equation of every component
 	    	for (ComponentRef cr : builder.getComponents()) {
 	    	
 	    		// Every component gets the same term over the feature's selection.
-	    		builder.addContribution(phil
-	    				.multiply(phi.test()),
+	    		builder.addContribution(nil
+	    				.multiply(phil.test()),
 	    				feature.selection(),cr);
 	    	}
 		}
