@@ -68,8 +68,7 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
 
    public void postCreateInit(PhysicsFeature feature) {
       String name = Res.ElectrodeReaction.name();
-      FeatureDefinition dummy = this.findSubFeature(name);
-      String shortName = dummy.getShortName();
+      String shortName = this.findSubFeature(name).getShortName();
       // Exactly one electrode reaction is created. It cannot be removed or deactivated, and its
       // locked all-selection keeps it on every boundary of this feature.
       PhysicsFeature subFeature = feature.feature().create(feature.feature().uniquetag(shortName), name);
@@ -81,22 +80,22 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
 
    public ActiveInterface[] selectActiveInterfaces(PhysicsFeature feature, ModelContext modelContext) throws FlException {
       if (this.reversed) {
-         VariableDataBase var1 = Var.Its;
-         VariableDataBase var2 = Var.Iast;
-         BFCDB.Var var = Var.philext0init;
+         VariableDataBase totalCurrent = Var.Its;
+         VariableDataBase avgCurrentTotal = Var.Iast;
+         BFCDB.Var potentialInit = Var.philext0init;
          // A feature with total current active couples on Its, a feature with average current
          // couples on Iast, and any other feature stays its own active interface. Total current is
          // checked first, so it wins if both are active.
-         return feature.isActive(var1.name()) ? new ActiveInterface[]{new IntegrationCoupling(var1, true, var)} : (feature.isActive(var2.name()) ? new ActiveInterface[]{new IntegrationCoupling(var2, true, var)} : new ActiveInterface[]{this});
+         return feature.isActive(totalCurrent.name()) ? new ActiveInterface[]{new IntegrationCoupling(totalCurrent, true, potentialInit)} : (feature.isActive(avgCurrentTotal.name()) ? new ActiveInterface[]{new IntegrationCoupling(avgCurrentTotal, true, potentialInit)} : new ActiveInterface[]{this});
       } else {
-         VariableDataBase var1 = Var.Itl;
-         VariableDataBase var2 = Var.Ial;
-         BFCDB.Var var3 = Var.Ialt;
-         BFCDB.Var var = Var.phisext0init;
+         VariableDataBase totalCurrent = Var.Itl;
+         VariableDataBase avgCurrent = Var.Ial;
+         BFCDB.Var avgCurrentTotal = Var.Ialt;
+         BFCDB.Var potentialInit = Var.phisext0init;
          // Total current is checked before average current. An active Ial couples on Ialt, the
          // area-integrated total that createIntegrationVariables builds from Ial, not on Ial
          // itself.
-         return feature.isActive(var1.name()) ? new ActiveInterface[]{new IntegrationCoupling(var1, false, var)} : (feature.isActive(var2.name()) ? new ActiveInterface[]{new IntegrationCoupling(var3, false, var)} : new ActiveInterface[]{this});
+         return feature.isActive(totalCurrent.name()) ? new ActiveInterface[]{new IntegrationCoupling(totalCurrent, false, potentialInit)} : (feature.isActive(avgCurrent.name()) ? new ActiveInterface[]{new IntegrationCoupling(avgCurrentTotal, false, potentialInit)} : new ActiveInterface[]{this});
       }
    }
 
@@ -119,8 +118,8 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
 
    protected SettingsProvider[] getDefaultSettings() {
       // Temperature defaults to 298.15 K, and this feature supplies the remaining defaults itself.
-      SettingsProvider setScaleDescription = new DefaultValue(MassTransportDB.Var.T, new String[][]{{"298.15 K"}});
-      return new SettingsProvider[]{setScaleDescription, this};
+      SettingsProvider defaultTemperature = new DefaultValue(MassTransportDB.Var.T, new String[][]{{"298.15 K"}});
+      return new SettingsProvider[]{defaultTemperature, this};
    }
 
    public void defineVariables(SettingsDefinition vardefs, ModelContext modelContext) {
@@ -242,8 +241,7 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
       // The normal current is tied to itot (minus itot on the electrode side) on the selection for
       // every boundary condition, not only the current conditions.
       model.defineVariable(normalCurrent, this.reversed ? model.varRef(Var.itot).negate() : model.varRef(Var.itot), feature.selection(), model.varInfo().subApp("").add(true).doPlot(false));
-      Expression capexpr;
-      Expression emiexpr;
+      Expression area;
       // With a fixed potential the boundary potential is the user value. Otherwise it refers to a
       // global under helpName, whose value comes from the initial-potential setting.
       if (!feature.isActive(potential0.name())) {
@@ -255,30 +253,27 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
          // dvolfactor is 1 on every frame, so integrating it with the feature's operator gives the
          // selection's size. For example, boundaries of 0.002 and 0.003 give an area of 0.005.
          for(int i = 0; i < frameCount; ++i) {
-            FrameSpec dunit = frames[i];
-            model.defineFrameVariable(Var.dvolfactor, (new Expression("1")).onFrame(dunit, feature.getEdim()), feature.selection(), dunit, model.varInfo().doPlot(false));
+            FrameSpec frame = frames[i];
+            model.defineFrameVariable(Var.dvolfactor, (new Expression("1")).onFrame(frame, feature.getEdim()), feature.selection(), frame, model.varInfo().doPlot(false));
          }
 
          if (feature.isActive(avgCurrent.name())) {
             Expression volfactor = model.varRef(Var.dvolfactor).applyOperator(opName);
-            capexpr = model.defineScoped(PhysicsDB.Var.area, helpName, volfactor, doEval);
-            emiexpr = model.featureExpression(avgCurrent.name(), feature).times(capexpr);
-            model.defineVariable(avgCurrentTotal, emiexpr, feature.selection(), doEval);
+            area = model.defineScoped(PhysicsDB.Var.area, helpName, volfactor, doEval);
+            model.defineVariable(avgCurrentTotal, model.featureExpression(avgCurrent.name(), feature).times(area), feature.selection(), doEval);
             // The global average-current total is the setting times the area. For example, 10 over
             // an area of 0.002 gives 0.02.
-            model.defineGlobal(avgCurrentTotal, (new Expression(sia)).times(capexpr), helpName, new VarAssign[]{VarAssign.GLOBAL});
+            model.defineGlobal(avgCurrentTotal, (new Expression(sia)).times(area), helpName, new VarAssign[]{VarAssign.GLOBAL});
          } else if (feature.isActive(totalCurrent.name())) {
             model.defineGlobal(totalCurrent, new Expression(sit), helpName, new VarAssign[]{VarAssign.GLOBAL});
          }
       } else {
-         emiexpr = model.featureVariable(potential0.name(), feature, doEval);
-         model.defineVariable(potential, emiexpr, feature.selection(), doEval);
+         model.defineVariable(potential, model.featureVariable(potential0.name(), feature, doEval), feature.selection(), doEval);
       }
 
-      String gd = PhysicalQuantityUtil.getExpression(feature, PhysicalQuantityID.TEMPERATURE, new String[0]);
-      capexpr = model.featureExpression(gd, feature);
+      String temperature = PhysicalQuantityUtil.getExpression(feature, PhysicalQuantityID.TEMPERATURE, new String[0]);
       // Temp takes the feature's temperature input and is assigned globally.
-      model.defineAssigned(Var.Temp, capexpr, feature.selection(), new VarAssign[]{VarAssign.GLOBAL});
+      model.defineAssigned(Var.Temp, model.featureExpression(temperature, feature), feature.selection(), new VarAssign[]{VarAssign.GLOBAL});
    }
 
    public LicenseType[] licenseRequirements() {
