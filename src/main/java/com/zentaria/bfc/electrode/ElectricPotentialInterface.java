@@ -37,9 +37,9 @@ public class ElectricPotentialInterface extends PotentialInterfaceBase implement
 		super(BFCDB.Res.ElectricPotential, ctx, BFCDB.Var.nis, BFCDB.Var.is);
 	}
 
-	public ElectricPotentialInterface(BFCDB.Res electrode2, ModelContext ctx, VariableDataBase varDB,
-			VariableDataBase varDBActiveLabel) throws FlException {
-		super(electrode2, ctx, varDB, varDBActiveLabel);
+	public ElectricPotentialInterface(BFCDB.Res res, ModelContext ctx, VariableDataBase normalCurrent,
+			VariableDataBase currentVector) throws FlException {
+		super(res, ctx, normalCurrent, currentVector);
 	}
 
 	protected DefinitionProvider[] getSettingsHandlers() {

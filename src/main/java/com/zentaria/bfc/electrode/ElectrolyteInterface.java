@@ -43,8 +43,8 @@ public class ElectrolyteInterface extends DomainFeatureBase {
         	BFCDB.Res.Electrolyte.shortName(), ctx);
 
     }
-    protected ElectrolyteInterface(String name, String descrMatName, String shortName, ModelContext ctx) {
-        super(name, descrMatName, shortName, ctx);
+    protected ElectrolyteInterface(String name, String descr, String shortName, ModelContext ctx) {
+        super(name, descr, shortName, ctx);
         
         // Caches the highest spatial dimension at construction.
         this.sDim = ctx.getSDimMax();

@@ -30,9 +30,9 @@ import java.util.Vector;
  */
 public class ElectrolytePotentialFeature extends PotentialInterfaceBase {
 
-	public ElectrolytePotentialFeature(BFCDB.Res res, ModelContext ctx, VariableDataBase varDB,
-			VariableDataBase varDBActiveLabel) {
-		super(res, ctx, varDB, varDBActiveLabel);
+	public ElectrolytePotentialFeature(BFCDB.Res res, ModelContext ctx, VariableDataBase normalCurrent,
+			VariableDataBase currentVector) {
+		super(res, ctx, normalCurrent, currentVector);
 	}
 
 	protected DefinitionProvider[] getSettingsHandlers() {
