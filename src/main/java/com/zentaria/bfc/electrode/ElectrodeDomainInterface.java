@@ -86,15 +86,15 @@ public class ElectrodeDomainInterface extends ApplInterface
         String typename = BFCDB.Res.ElectrodeReaction.name();
         String shorttag = findInterface(typename).getShortName();
         String intfName = feature.feature().uniquetag(shorttag);
-        PhysicsFeature thisF = feature.feature().create(intfName, typename);
+        PhysicsFeature reaction = feature.feature().create(intfName, typename);
         // the created feature can neither be removed nor deactivated
-        thisF.getEntityFlags().add(ModelEntityFlags.NOREMOVE.getLiteral());
-        thisF.getEntityFlags().add(ModelEntityFlags.NODEACTIVATE.getLiteral());
+        reaction.getEntityFlags().add(ModelEntityFlags.NOREMOVE.getLiteral());
+        reaction.getEntityFlags().add(ModelEntityFlags.NODEACTIVATE.getLiteral());
         // select everything and lock the selection
-        thisF.selection().all();
+        reaction.selection().all();
         // Locking keeps the full selection, so the child always covers the whole selection of this
         // interface.
-        thisF.selection().setLocked(true);
+        reaction.selection().setLocked(true);
     }
     
     /**

@@ -76,11 +76,11 @@ public class ElectrolyteElectrodeDomainInterface extends PhysicsInterfaceBase {
 		String tag = getFeatureType(nodeType).getShortName();
 		
 		// default electrode reaction node, locked to the whole selection and not removable
-		PhysicsFeature fx = feature.feature().create(feature.feature().uniquetag(tag), nodeType);
+		PhysicsFeature reaction = feature.feature().create(feature.feature().uniquetag(tag), nodeType);
         
-        fx.getEntityFlags().add(ModelEntityFlags.NOREMOVE.getLiteral());
-        fx.selection().all();
-        fx.selection().setLocked(true);
+        reaction.getEntityFlags().add(ModelEntityFlags.NOREMOVE.getLiteral());
+        reaction.selection().all();
+        reaction.selection().setLocked(true);
     }
     @Override
     public DomainType[] getDomainTypes(int intfIx, ModelContext context) {
