@@ -15,7 +15,7 @@ import com.zentaria.model.internal.physics.PhysicsFeature;
  * This class implements the Porous Electrode Domain feature node, e.g. for batteries
  */
 public class PorousElectrodeDomain extends ElectrodeDomainInterface {
-    DomainType[] domainTypes2 = null;
+    DomainType[] domainTypes = null;
 
     public PorousElectrodeDomain(ModelContext context) {
         super(context);

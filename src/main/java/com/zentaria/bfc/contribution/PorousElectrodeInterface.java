@@ -186,10 +186,10 @@ public class PorousElectrodeInterface extends BasePhysicsInterface implements Se
 
     public StudyConstraints createStudySettings(StudyFeature studyFeature, PhysicsFeature physicsFeature, ModelContext context) {
         StudyConstraints constrains = new StudyConstraints();
-        // Anonymous subclass that always reports a separator as present.
+        // Anonymous subclass that always reports a solid phase.
         constrains.add((new LeadAcidEquations(context, studyFeature, true, false, true, false) {
             @Override
-            protected boolean isSeparatorPresent() {
+            protected boolean hasSolidPhase() {
                 return true;
             }
         }));

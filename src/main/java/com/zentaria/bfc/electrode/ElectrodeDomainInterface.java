@@ -116,7 +116,7 @@ public class ElectrodeDomainInterface extends ApplInterface
         EquationSet eq = new EquationSet();
         eq.add(new TotalCurrentDefinition(studyFeat, ctx, true));
         eq.add(LithiumTransportDescription.buildFluxSum(ctx, 
-                studyFeat, true, isFlagged()));
+                studyFeat, true, isPorous()));
         return eq;
     }
     
@@ -124,7 +124,7 @@ public class ElectrodeDomainInterface extends ApplInterface
      * The result is passed as the last flux-sum argument in createEquations. It is false here, so
      * subclasses override it to change that argument.
      */
-    protected boolean isFlagged() {
+    protected boolean isPorous() {
         return false;
     }
 }

@@ -304,7 +304,7 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
    }
 
    public boolean isReversed() {
-      return this.reversed ? true : false;
+      return this.reversed;
    }
 
    public EquationDisplay createEquations(StudyFeature study, PhysicsFeature feature, ModelContext modelContext) {

@@ -39,7 +39,7 @@ public class LeadAcidEquations extends EquationSection
     boolean isFrequency = AnalysisTypeCheck.includesAnalysis((ModelContext)phys.getApp(), feature, phys, new AnalysisID[] { ComAnalysisID.Frequency });
     // Called from the constructor, so an override runs before subclass fields are initialised and
     // must not rely on them.
-    boolean separator = isSeparatorPresent();
+    boolean solidPhase = hasSolidPhase();
     // In a purely stationary study this formula is empty, because solidPhaseBalance writes nothing
     // unless transient or frequency is set.
     if (isVolumeAverage) addFormula(solidPhaseBalance(isFrequency, isTransient, isDiffusion, isMigration));
@@ -47,7 +47,7 @@ public class LeadAcidEquations extends EquationSection
     addFormula(concentrationBalance(electrolyteConcentrationSymbol, isFrequency, isTransient, isDiffusion, isMigration, isVolumeAverage, isIntercalationActive));
 
     addSection(new LiquidChargeBalance(ctx, feature, isDiffusion, isVolumeAverage, false, isVolumeAverage));
-    if (separator) addSection(new SolidChargeBalance(ctx, feature, isDiffusion, isVolumeAverage, false, true));
+    if (solidPhase) addSection(new SolidChargeBalance(ctx, feature, isDiffusion, isVolumeAverage, false, true));
  
     addFormula(currentDensity(isStationary, isTransient, isMigration, isVolumeAverage, isIntercalationActive));
  
@@ -255,7 +255,7 @@ public class LeadAcidEquations extends EquationSection
   }
 
   // Subclasses return true to include the solid charge balance section.
-  protected boolean isSeparatorPresent()
+  protected boolean hasSolidPhase()
   {
     return false;
   }
