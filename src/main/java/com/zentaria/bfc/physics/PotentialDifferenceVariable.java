@@ -17,12 +17,12 @@ import com.zentaria.util.exceptions.FlException;
 
 public class PotentialDifferenceVariable implements ad, l {
 
-        private Appl2Model.VarAssign [] aVar;
-        private VariableDataBase _vdb;
+        private Appl2Model.VarAssign [] varAssigns;
+        private VariableDataBase refVariable;
 
-	public PotentialDifferenceVariable (VariableDataBase vdb, Appl2Model.VarAssign... analysisTypes) {
-                aVar = analysisTypes;
-                _vdb = vdb;
+	public PotentialDifferenceVariable (VariableDataBase vdb, Appl2Model.VarAssign... assigns) {
+                varAssigns = assigns;
+                refVariable = vdb;
 	}
 
 	public void b(final Appl2Model ame, final e ctx,
@@ -38,8 +38,8 @@ public class PotentialDifferenceVariable implements ad, l {
 								phil);
 
 
-                if(_vdb != null) {
-                     k refv = ame.a(_vdb);
+                if(refVariable != null) {
+                     k refv = ame.a(refVariable);
 		     epr = epr.d(refv);
                 }
 
@@ -54,7 +54,7 @@ public class PotentialDifferenceVariable implements ad, l {
         public void a(final Appl2Model ame, final e ctx, PhysicsFeature feature) throws FlException {
                 VariableInfo vi = ame.f().doPlot(false);
 
-                vi = d.a(vi, aVar);
-                ame.a(_vdb.name(), feature, vi);
+                vi = d.a(vi, varAssigns);
+                ame.a(refVariable.name(), feature, vi);
         }
 }
