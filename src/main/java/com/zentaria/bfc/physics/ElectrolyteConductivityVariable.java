@@ -22,33 +22,33 @@ public class ElectrolyteConductivityVariable implements l {
 	public ElectrolyteConductivityVariable() {
 	}
 
-	public void a(Appl2Model model, e ctx, PhysicsFeature diq)
+	public void a(Appl2Model model, e ctx, PhysicsFeature feature)
 			throws FlException {
 		VariableInfo v = model.f().add(true).doPlot(false);
 		k sigmal = model.a( 
-				ae.a( diq, PhysicalQuantityID.ELECTROLYTECONDUCTIVITY, new String[]{}), 
-				diq, 
+				ae.a( feature, PhysicalQuantityID.ELECTROLYTECONDUCTIVITY, new String[]{}), 
+				feature, 
 				model.f().doPlot(false) );
-		k asl = getActivityFactorA( model, ctx, diq );
-		k Fl = getActivityFactorB( model, ctx, diq );
+		k asl = getActivityFactorA( model, ctx, feature );
+		k Fl = getActivityFactorB( model, ctx, feature );
 		h phil = model.a( 
 				PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, 
 				new String[]{} );
 		// Ionic current density from the conductivity and the potential gradient
 		for ( ap dl : model.k() ) {
 			k il = asl.h( Fl ).e( sigmal ).e( phil.d( dl ) ).m();
-			model.a( BFCDB.Var.il, il, diq.selection(), dl, v );
+			model.a( BFCDB.Var.il, il, feature.selection(), dl, v );
 		}
 	}
 
 	/**
 	 * Both factors return 1, so by default il depends only on sigmal and the potential gradient.
 	 */
-	protected k getActivityFactorA( Appl2Model m, e ctx, PhysicsFeature diq ) {
+	protected k getActivityFactorA( Appl2Model m, e ctx, PhysicsFeature feature ) {
 		return new k( "1" );
 	}
 
-	protected k getActivityFactorB( Appl2Model m, e ctx, PhysicsFeature diq ) {
+	protected k getActivityFactorB( Appl2Model m, e ctx, PhysicsFeature feature ) {
 		return new k( "1" );
 	}
 }

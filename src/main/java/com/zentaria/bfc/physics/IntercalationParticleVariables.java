@@ -31,15 +31,15 @@ public class IntercalationParticleVariables implements ad {
 	}
 
 	public void b(Appl2Model m, e ctx,
-			PhysicsFeature diq) {
+			PhysicsFeature feature) {
 		// Does nothing unless IntercalationOption is IntercalatingParticles. c() uses the same
 		// guard and builds the same names, so the two methods must stay in step.
-		if ( diq.getParamValue( BFCDB.Res.IntercalationOption.name() )
+		if ( feature.getParamValue( BFCDB.Res.IntercalationOption.name() )
 			  .get().equals( BFCDB.Res.IntercalatingParticles.name() ) ) {
 
-			double[] R = getDistributionPoints( m, ctx, diq );
+			double[] R = getDistributionPoints( m, ctx, feature );
 			// Nord must parse as an int, otherwise a NumberFormatException is thrown.
-			int nord = Integer.parseInt( diq.getParamValue( BFCDB.Var.Nord.name() ).get() );
+			int nord = Integer.parseInt( feature.getParamValue( BFCDB.Var.Nord.name() ).get() );
 			aj quad = new l( R, nord );
 			int np = quad.a();
 
@@ -47,7 +47,7 @@ public class IntercalationParticleVariables implements ad {
 			String varprefix = m.q();
 			// Names are prefix + tag + "_cs" + i; for tag "pce1" and three points they end in
 			// pce1_cs0, pce1_cs1 and pce1_cs2.
-			String tagprefix = diq.getTag() + "_";
+			String tagprefix = feature.getTag() + "_";
 			String[] csnames = new String[ np ];
 			for ( int i = 0; i < np; i++ ) {
 				csnames[i] = varprefix + tagprefix + "cs" + i;
@@ -66,7 +66,7 @@ public class IntercalationParticleVariables implements ad {
 			//	= - \intop ( 2 * Ds * cs / rp^2 * v * onbound  + Ds * dcsdr * v * onbound  )  dr
 			k Ds = m.a( BFCDB.Var.Ds );
 
-			k rp = m.a( BFCDB.Var.rp.name(), diq );
+			k rp = m.a( BFCDB.Var.rp.name(), feature );
 			k jLi;
 			if ( lithiumMode )
 				jLi = m.a( BFCDB.Var.RLiTheta );
@@ -79,19 +79,19 @@ public class IntercalationParticleVariables implements ad {
 			k dim;
 			// Only Spheres, Cylinders and Flakes are accepted, and any other ParticleType throws.
 			// The matching dim values are 3, 2 and 1.
-			if ( diq.getParamValue( BFCDB.Res.ParticleType.name() )
+			if ( feature.getParamValue( BFCDB.Res.ParticleType.name() )
 					 .get().equals( BFCDB.Res.Spheres.name() ) ) {	
 				K=quad.f(1.0);
 				M=quad.g(1.0);
 				m0=quad.c(1.0,1.0);
 				dim = new k( "3" );
-			} else if ( diq.getParamValue( BFCDB.Res.ParticleType.name() )
+			} else if ( feature.getParamValue( BFCDB.Res.ParticleType.name() )
 						   .get().equals( BFCDB.Res.Cylinders.name() ) ) {
 				K=quad.d(1.0);
 				M=quad.e(1.0);
 				m0=quad.b(1.0,1.0);
 				dim = new k( "2" );
-			} else if ( diq.getParamValue( BFCDB.Res.ParticleType.name() )
+			} else if ( feature.getParamValue( BFCDB.Res.ParticleType.name() )
 			   				.get().equals( BFCDB.Res.Flakes.name() ) ) {
 				K=quad.b(1.0);
 				M=quad.c(1.0);
@@ -148,8 +148,8 @@ public class IntercalationParticleVariables implements ad {
 							.e( new k( csnames[i] ).b() ) );
 			}
 			m.a(
-				res.b( m.j(), diq.getEdim() ),
-				diq.selection(),
+				res.b( m.j(), feature.getEdim() ),
+				feature.selection(),
 				new boolean[0]);
 		}
 		
@@ -158,18 +158,18 @@ public class IntercalationParticleVariables implements ad {
 	public void c(
 		Appl2Model m, 
 		e ctx,
-		PhysicsFeature diq) {
-		if ( diq.getParamValue( BFCDB.Res.IntercalationOption.name() )
+		PhysicsFeature feature) {
+		if ( feature.getParamValue( BFCDB.Res.IntercalationOption.name() )
 			  .get().equals( BFCDB.Res.IntercalatingParticles.name() ) ) {
 
-			double[] R = getDistributionPoints( m, ctx, diq );
-			int nord = Integer.parseInt( diq.getParamValue( BFCDB.Var.Nord.name() ).get() );
+			double[] R = getDistributionPoints( m, ctx, feature );
+			int nord = Integer.parseInt( feature.getParamValue( BFCDB.Var.Nord.name() ).get() );
 			aj quad = new l( R, nord );
 			int np = quad.a();
 			
 			// Get names for the concentrations of lithium in the particle
 			String varprefix = m.q();
-			String tagprefix = diq.getTag() + "_";
+			String tagprefix = feature.getTag() + "_";
 			String[] csnames = new String[ np ];
 			for ( int i = 0; i < np; i++ ) {
 				csnames[i] = varprefix + tagprefix + "cs" + i;
@@ -191,14 +191,14 @@ public class IntercalationParticleVariables implements ad {
 				  .doPlot(false);
 				m.a(
 					cs[i],
-					diq.selection(),
+					feature.selection(),
 					v);
 			}
 			// Every point starts from the same csinit expression, set on a global selection.
 			Init init = m.b();
 			init.selection().global();
 			for (int i = 0; i < np; i++ ) {
-				String expr = diq.getParamValue(BFCDB.Var.csinit.name()).get();
+				String expr = feature.getParamValue(BFCDB.Var.csinit.name()).get();
 				init.set(csnames[i],expr);
 			}
 
@@ -209,23 +209,23 @@ public class IntercalationParticleVariables implements ad {
 			k cAtR = m.a( 
 				BFCDB.Var.cs_surface, 
 				csl, 
-				diq.selection(), 
+				feature.selection(), 
 				m.f().subApp("").announce(true) );
 			k cAt0 = m.a( 
 					BFCDB.Var.cs_center, 
 					csr, 
-					diq.selection(), 
+					feature.selection(), 
 					m.f().subApp("") );
 			// cAtR and cAt0 are hidden, unplotted aliases of cs_surface and cs_center.
 			m.a(
 					BFCDB.Var.cAtR, 
 					cAtR, 
-					diq.selection(), 
+					feature.selection(), 
 					m.f().doPlot(false).setHide( true ) );
 			m.a(
 					BFCDB.Var.cAt0, 
 					cAt0, 
-					diq.selection(), 
+					feature.selection(), 
 					m.f().doPlot(false).setHide( true ) );
 
 			
@@ -234,40 +234,40 @@ public class IntercalationParticleVariables implements ad {
 	}
 
 	// Normalized radial positions of the discretization points, from 0 to 1
-	private double[] getDistributionPoints(Appl2Model model, e ctx, PhysicsFeature diq) {
+	private double[] getDistributionPoints(Appl2Model model, e ctx, PhysicsFeature feature) {
 		// Nel defaults to 3 when its parameter is inactive, which gives 4 points. Linear spacing
 		// gives 0, 0.333, 0.667, 1; square root gives 0, 0.577, 0.816, 1; cubic root gives 0,
 		// 0.693, 0.874, 1.
 		int Nel = 3;
-		if ( diq.isActive(BFCDB.Var.Nel.name()) ) {
-			Nel = Integer.valueOf( diq.getParamValue(BFCDB.Var.Nel.name())
+		if ( feature.isActive(BFCDB.Var.Nel.name()) ) {
+			Nel = Integer.valueOf( feature.getParamValue(BFCDB.Var.Nel.name())
 										    .get() );
 		}
 		double[] R = new double[Nel+1];
-		if ( diq.getParamValue(BFCDB.Res.Distribution.name())
+		if ( feature.getParamValue(BFCDB.Res.Distribution.name())
 			    .get().equals(BFCDB.Res.Linear.name()) ) {
 			for ( int i = 0; i < Nel + 1; i++ ){
 				R[i] = Double.valueOf(i) / Double.valueOf(Nel);
 			}
 		}
-		if ( diq.getParamValue(BFCDB.Res.Distribution.name())
+		if ( feature.getParamValue(BFCDB.Res.Distribution.name())
 			    .get().equals(BFCDB.Res.SquareRoot.name()) ) {
 			for ( int i = 0; i < Nel + 1; i++ ){
 				R[i] = Math.sqrt( Double.valueOf(i) / Double.valueOf(Nel) );
 			}
 		}
-		if ( diq.getParamValue(BFCDB.Res.Distribution.name())
+		if ( feature.getParamValue(BFCDB.Res.Distribution.name())
 			    .get().equals(BFCDB.Res.CubicRoot.name()) ) {
 			for ( int i = 0; i < Nel + 1; i++ ){
 				R[i] = Math.cbrt( Double.valueOf(i) / Double.valueOf(Nel) );
 			}
 		}
-		if ( diq.getParamValue(BFCDB.Res.Distribution.name())
+		if ( feature.getParamValue(BFCDB.Res.Distribution.name())
 			    .get().equals(BFCDB.Res.ExplicitDistr.name()) ) {
 			// The explicit list is comma-separated. With three or more entries it replaces R
 			// entirely, its length sets the point count and Nel is ignored. Each entry must parse
 			// as a double; surrounding spaces are trimmed.
-			String data = diq.getParamValue(BFCDB.Var.Ed.name()).get();
+			String data = feature.getParamValue(BFCDB.Var.Ed.name()).get();
 			String[] r = new String[]{};
 			r = data.split(",");
 			if ( r.length > 2 ) {
