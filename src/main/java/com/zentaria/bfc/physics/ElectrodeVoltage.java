@@ -81,12 +81,12 @@ public class ElectrodeVoltage implements ad{
     
     k dvolfactor = appl.a(BFCDB.Var.dvolfactor);
 	  String prefix = appl.q();
-	  String phisext = prefix;
+	  String stateName = prefix;
 	  // The state name is built from phis0 and the helper suffix, for example prefix + phis0 name
 	  // + "_ab".
-	  phisext += BFCDB.Var.phis0 + helpVariableName;
+	  stateName += BFCDB.Var.phis0 + helpVariableName;
     // The helper-named potential expression combined with the state name and "-1".
-    k phisext0 = appl.a(potentialVars, helpVariableName, appl.n()).d(phisext).e("-1");
+    k phisext0 = appl.a(potentialVars, helpVariableName, appl.n()).d(stateName).e("-1");
       
     // Built in this fixed order; each step works on the previous result, so reordering changes the
     // equation.
@@ -101,13 +101,13 @@ public class ElectrodeVoltage implements ad{
 		
 		// With an empty selection nothing is registered: no ODE, no variable and no initial value.
 		if (!pf.selection().isEmpty()) {
-			appl.a(intvar, new String[] { phisext }, v);
-			appl.a(new q(phisext).b(prefix), appl.n(), vi1);
+			appl.a(intvar, new String[] { stateName }, v);
+			appl.a(new q(stateName).b(prefix), appl.n(), vi1);
 			k initVarExp = appl.a(initVars, helpVariableName, appl.n());
 			Init init = appl.b();
 			init.selection().global();
 
-			init.set(phisext, initVarExp.toString());
+			init.set(stateName, initVarExp.toString());
 		}
   }
   

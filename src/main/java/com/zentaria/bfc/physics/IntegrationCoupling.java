@@ -79,27 +79,27 @@ public class IntegrationCoupling implements ad {
 		String prefix = appl.q();
 		// The state name is prefix + base name + helper suffix. Electronic mode uses philext with
 		// the electronic-phase ID; otherwise phisext with the ionic-phase ID.
-		String phisext = prefix;
+		String stateName = prefix;
 		VariableInfo vi1;
 		if(electronic){
-			phisext += BFCDB.Var.philext + helpVariableName;
+			stateName += BFCDB.Var.philext + helpVariableName;
 			vi1 = VariableInfo.shape(0, pf).announce(true).id(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE)
 				.description(BFCDB.Var.philext.descr());
 			} else {
-					phisext += BFCDB.Var.phisext + helpVariableName;
+					stateName += BFCDB.Var.phisext + helpVariableName;
 					vi1 = VariableInfo.shape(0, pf).announce(true).id(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE)
 						.description(BFCDB.Var.phisext.descr());
 			}
 		
 		// With an empty selection nothing is registered: no ODE, no variable and no initial value.
 		if (!pf.selection().isEmpty()) {
-			appl.a(intvar, new String[] { phisext }, integrand);
-			appl.a(new q(phisext).b(prefix), appl
+			appl.a(intvar, new String[] { stateName }, integrand);
+			appl.a(new q(stateName).b(prefix), appl
 					.n(), vi1.doPlot(false));
 			Init init = appl.b();
 			// The initial value applies globally and is taken from the initDb expression as text.
 			init.selection().global();
-			init.set(phisext, initVarExp.toString());
+			init.set(stateName, initVarExp.toString());
 			
 		}
 	}

@@ -67,18 +67,18 @@ public class TerminalVoltage implements ad{
 		integrand.add(xVarExp);
 		
 		String prefix = appl.q();
-		String phis0 = prefix;
+		String stateName = prefix;
 		
 		VariableInfo vi1;
 		
 		// Electronic mode names the state after phis0 with the electronic-phase ID; otherwise
 		// after phil0 with the ionic-phase ID. Both carry the description "Terminal_voltage".
 		if(electronic){
-			phis0 += BFCDB.Var.phis0 + helpVariableName;
+			stateName += BFCDB.Var.phis0 + helpVariableName;
 			vi1 = VariableInfo.shape(0, pf).announce(true).id(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE)
 				.description("Terminal_voltage");
 		} else {
-			phis0 += BFCDB.Var.phil0 + helpVariableName;
+			stateName += BFCDB.Var.phil0 + helpVariableName;
 			vi1 = VariableInfo.shape(0, pf).announce(true).id(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE)
 				.description("Terminal_voltage");
 		}
@@ -86,8 +86,8 @@ public class TerminalVoltage implements ad{
 		// Nothing is registered for an empty selection. Unlike the other ODE hooks, no initial
 		// value is set here.
 		if (!pf.selection().isEmpty()) {
-			appl.a(intvar, new String[] { phis0 }, integrand);
-			appl.a(new q(phis0).b(prefix), appl
+			appl.a(intvar, new String[] { stateName }, integrand);
+			appl.a(new q(stateName).b(prefix), appl
 					.n(), vi1.doPlot(false));
 		}
   }
