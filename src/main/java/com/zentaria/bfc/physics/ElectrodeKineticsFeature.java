@@ -228,7 +228,7 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
 
       Expression csmax;
 
-      Expression cs_sup;
+      Expression cs_surface;
 
       Expression c0;
 
@@ -270,12 +270,12 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
 
         csmax = appl.variable(BFCDB.Var.csmax);
 
-        cs_sup = appl.variable(BFCDB.Var.cs_surface);
+        cs_surface = appl.variable(BFCDB.Var.cs_surface);
 
         // This is
         // i0_ref*(cs/cs_ref)^alphac*((csmax-cs)/(csmax-cs_ref))^alphaa*cl^alphac*(c0/c0_ref)^alphaa.
         // With cs=cs_ref=csmax/2, cl=cl_ref and c0=c0_ref=1, kval equals i0_ref.
-        kval = i0ref.times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cs_sup }).div(csref).pow(alphac_li)).times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), csmax.minus(cs_sup) }).div(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), csmax.minus(csref) })).pow(alphaa_li)).times(cl_max_eps2.pow(alphac_li)).times(c0.div(c0ref).pow(alphaa_li));
+        kval = i0ref.times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), cs_surface }).div(csref).pow(alphac_li)).times(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), csmax.minus(cs_surface) }).div(ExpressionUtil.call("max", new Expression[] { this.epsVariable.divBy("2"), csmax.minus(csref) })).pow(alphaa_li)).times(cl_max_eps2.pow(alphac_li)).times(c0.div(c0ref).pow(alphaa_li));
       }
 
       // Publishing kval as i0 makes the exchange current density available under the same name as
@@ -305,14 +305,14 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
 
       Expression kval = i0ref.times(clFactor);
 
-      Expression alphaa_li = appl.parameter(BFCDB.Var.alphaa_Lead.name(), tag, feat, new VariableInfo[] { plot });
+      Expression alphaa_lead = appl.parameter(BFCDB.Var.alphaa_Lead.name(), tag, feat, new VariableInfo[] { plot });
 
-      Expression alphac_li = appl.parameter(BFCDB.Var.alphac_Lead.name(), tag, feat, new VariableInfo[] { plot });
+      Expression alphac_lead = appl.parameter(BFCDB.Var.alphac_Lead.name(), tag, feat, new VariableInfo[] { plot });
 
-      Expression fa = alphaa_li.times(F.times(eta)).div(T.times(R));
+      Expression fa = alphaa_lead.times(F.times(eta)).div(T.times(R));
 
       // fr already carries the minus sign, so exp(fr) is the cathodic exp(-alphac*F*eta/(R*T)).
-      Expression fr = alphac_li.times(F.times(eta)).div(T.times(R)).negate();
+      Expression fr = alphac_lead.times(F.times(eta)).div(T.times(R)).negate();
 
       rate = kval.times(fa.apply("exp").minus(fr.apply("exp")));
 
@@ -572,11 +572,11 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
     model.setDefault(BFCDB.Var.Ac.name(), "-118 [mV]");
 
     // This is the prefix that identifiers in default expressions need, such as csmax or epss.
-    String sep = ctx.getModelApplMode().identifierDot();
+    String prefix = ctx.getModelApplMode().identifierDot();
 
     if (!this.kineticsTypeName.equals(BFCDB.Res.LeadAcidBattery.name())) {
       if (this.primaryKinetics != null)
-        model.setDefault(BFCDB.Var.Av.name(), "3*" + sep + BFCDB.Var.epss.name() + "/" + sep + BFCDB.Var.rp.name());
+        model.setDefault(BFCDB.Var.Av.name(), "3*" + prefix + BFCDB.Var.epss.name() + "/" + prefix + BFCDB.Var.rp.name());
       else {
         model.setDefault(BFCDB.Var.Av.name(), "1e6[1/m]");
       }
@@ -620,7 +620,7 @@ public class ElectrodeKineticsFeature implements FeatureEquationDefinition, Feat
 
     // cs_ref defaults to half of csmax, which makes the (csmax-cs_ref) denominator equal to
     // cs_ref.
-    model.setDefault(BFCDB.Var.cs_ref.name(), sep + BFCDB.Var.csmax.name() + "/2");
+    model.setDefault(BFCDB.Var.cs_ref.name(), prefix + BFCDB.Var.csmax.name() + "/2");
 
     model.setDefault(BFCDB.Var.alphaa_Lead.name(), "1.5");
     model.setDefault(BFCDB.Var.alphac_Lead.name(), "0.5");
