@@ -77,11 +77,11 @@ public class LinearPerturbationAssign implements bf, l{
        appl.a(ComAnalysisID.Frequency)){
 			
 			// Get the expression for the varible, and assign the property. 
-			k caux = appl.a(variable.name(), feature);
+			k variableExp = appl.a(variable.name(), feature);
 			
 			// Runs only under a frequency or frequency-linearized analysis; otherwise
 			// linearVariable is never assigned. The value is wrapped with "linper".
-			appl.a(linearVariable, caux.h("linper"), feature.selection(),
+			appl.a(linearVariable, variableExp.h("linper"), feature.selection(),
           	Appl2Model.VarAssign.d);
     }
 	}
