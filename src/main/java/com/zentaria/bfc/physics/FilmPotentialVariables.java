@@ -21,14 +21,14 @@ public class FilmPotentialVariables implements ad {
 		if (feature.isActive(BFCDB.Var.Rfilm.name())
 						&& !feature.getParamValue(BFCDB.Var.Rfilm.name()).get().equals("0")) {
 
-			h vref = new h(ctx.getFrame(FrameType.material),
+			h deltaphi = new h(ctx.getFrame(FrameType.material),
 							BFCDB.Var.deltaphi.name());
-			vref.b(ame.q());
+			deltaphi.b(ame.q());
 
-			k epr = vref.d(
+			k epr = deltaphi.d(
 					ame.a(BFCDB.Var.Rfilm)
 							.e(ame.a(BFCDB.Var.itot)))
-							.e(vref.b());
+							.e(deltaphi.b());
 
 			ame.a(epr.b(ame.j(), feature.getEdim()),
 					feature.selection());
@@ -48,13 +48,13 @@ public class FilmPotentialVariables implements ad {
 		if (feature.isActive(BFCDB.Var.Rfilm.name())
 						&& !feature.getParamValue(BFCDB.Var.Rfilm.name()).get().equals("0")) {
 			int depDim = ame.e() - 1;
-			String fltmp = ame.q();
+			String prefix = ame.q();
 
-			h vref = new h(ctx.getFrame(FrameType.material),
+			h deltaphi = new h(ctx.getFrame(FrameType.material),
 							BFCDB.Var.deltaphi.name());
-			vref.b(fltmp);
+			deltaphi.b(prefix);
 
-			k epr = vref;
+			k epr = deltaphi;
 
 			VariableInfo vi = ame.a(depDim < 1 ? 1 : depDim)
 					.description(BFCDB.Var.deltaphi.descr())
