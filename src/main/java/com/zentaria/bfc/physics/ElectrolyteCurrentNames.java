@@ -53,6 +53,6 @@ public class ElectrolyteCurrentNames implements bf{
 
 	}
 
-	public void c(final v arg0, e arg1) {
+	public void c(final v vbns, e ctx) {
         }
 }
