@@ -31,8 +31,6 @@ public class IonicCurrentAssign implements l {
   public void a(Appl2Model appl, e mc,
                               PhysicsFeature feature) {
 
-  	k phil0 = new k("0");
-
     // Local properties for the variable descriptions
     VariableInfo vi =
           appl.f().doPlot(false).announce(true);

@@ -41,7 +41,6 @@ public class PotentialSumAssign implements l {
     // with both absent N is assigned as "0" in every domain.
     k phis = appl.a(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE);
     
-    k phil0 = new k("0");
     k current;
     
     // Electronic mode takes BFCDB.Var.i, otherwise BFCDB.Var.Il; the electronic contribution below
