@@ -78,22 +78,22 @@ public class ElectricPotentialInterface extends PotentialInterfaceBase implement
 		return new PhysicsInterfaceBase[] { new PotentialSubInterface(ctx, this) };
 	}
 
-	public void setDefaultScales(ParameterContext ctx, ModelContext ctx2) throws FlException {
+	public void setDefaultScales(ParameterContext ctx, ModelContext context) throws FlException {
 	}
 
-	public void declareScalars(ParameterContext ctx, ModelContext ctx2) throws FlException {
+	public void declareScalars(ParameterContext ctx, ModelContext context) throws FlException {
 		// phisbnd is the only scalar declared here, and defineExpressions groups it under the
 		// interface description.
 		ctx.declareScalar(BFCDB.Var.phisbnd);
 	}
 
-	public void defineResourceGroups(ParameterContext ctx, ModelContext ctx2) throws FlException {
+	public void defineResourceGroups(ParameterContext ctx, ModelContext context) throws FlException {
 	}
 
-	public void defineVariables(ParameterContext ctx, ModelContext ctx2) {
+	public void defineVariables(ParameterContext ctx, ModelContext context) {
 	}
 
-	public void defineExpressions(ParameterContext ctx, ModelContext ctx2) throws FlException {
+	public void defineExpressions(ParameterContext ctx, ModelContext context) throws FlException {
 		ctx.addGroup(getDescr(), new String[] { BFCDB.Var.phisbnd.name() }).finish();
 	}
 	

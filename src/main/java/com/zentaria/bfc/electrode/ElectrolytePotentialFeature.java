@@ -70,14 +70,14 @@ public class ElectrolytePotentialFeature extends PotentialInterfaceBase {
 		return new PhysicsInterfaceBase[] { new PotentialSubInterface(ctx, this) };
 	}
 
-	public void setDefaultScales(ParameterContext ctx, ModelContext ctx2) {
+	public void setDefaultScales(ParameterContext ctx, ModelContext context) {
 	}
 
-	public void declareScalars(ParameterContext ctx, ModelContext ctx2) {
+	public void declareScalars(ParameterContext ctx, ModelContext context) {
 		ctx.declareScalar(BFCDB.Var.philbnd);
 	}
 
-	public void defineExpressions(ParameterContext ctx, ModelContext ctx2) {
+	public void defineExpressions(ParameterContext ctx, ModelContext context) {
 		ctx.addGroup(getDescr(), new String[] { BFCDB.Var.philbnd.name() }).finish();
 	}
 

@@ -22,8 +22,8 @@ public class LinearizedDensityProperties extends ParameterGroupBase {
 	}
 
 	@Override
-	public void defineVariables(ParameterContext ctx, ModelContext ctx2) {
-		super.defineVariables(ctx, ctx2);
+	public void defineVariables(ParameterContext ctx, ModelContext context) {
+		super.defineVariables(ctx, context);
 
 		// The group name, linearizedRes followed by "group", must match the name built in
 		// defineExpressions. It is tied to the variable's material name for the linearizedRes
@@ -51,8 +51,8 @@ public class LinearizedDensityProperties extends ParameterGroupBase {
 	}
 
 	@Override
-	public void defineExpressions(ParameterContext ctx, ModelContext ctx2) {
-		super.defineExpressions(ctx, ctx2);
+	public void defineExpressions(ParameterContext ctx, ModelContext context) {
+		super.defineExpressions(ctx, context);
 
 		// The group lists Tref, rho0 and alpha, each of which must have a child definition.
 		ctx.addGroup(

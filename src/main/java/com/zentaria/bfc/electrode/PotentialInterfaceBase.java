@@ -75,18 +75,18 @@ public class PotentialInterfaceBase extends PhysicsInterfaceBase implements Vari
 		return new DefinitionProvider[] { this };
 	}
 
-	public void declareScalars(ParameterContext ctx, ModelContext ctx2) {
+	public void declareScalars(ParameterContext ctx, ModelContext context) {
 		ctx.declareScalar(BFCDB.Var.Itot);
 		ctx.declareOption(BFCDB.Res.HelpVariableName.name(), BFCDB.Res.HelpVariableName.descr());
 	}
 
-	public void setDefaultScales(ParameterContext ctx, ModelContext ctx2) {
+	public void setDefaultScales(ParameterContext ctx, ModelContext context) {
 		// The help name scopes the globals of the Terminal equation, "_1" by default.
 		ctx.setDefault(BFCDB.Var.Itot.name(), "0");
 		ctx.setDefault(BFCDB.Res.HelpVariableName.name(), "1");
 	}
 
-	public void defineExpressions(ParameterContext ctx, ModelContext ctx2) {
+	public void defineExpressions(ParameterContext ctx, ModelContext context) {
 		ctx.addGroup(getDescr(), new String[] { BFCDB.Var.Itot.name() }).finish();
 	}
 

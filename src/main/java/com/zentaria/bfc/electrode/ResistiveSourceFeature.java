@@ -45,11 +45,11 @@ public class ResistiveSourceFeature extends PhysicsInterfaceBase implements Defi
 		return new DefinitionProvider[] { this };
 	}
 
-	public void declareScalars(ParameterContext ctx, ModelContext ctx2) {
+	public void declareScalars(ParameterContext ctx, ModelContext context) {
 		ctx.declareScalar(BFCDB.Var.Rlsrc);
 	}
 
-	public void setDefaultScales(ParameterContext ctx, ModelContext ctx2) {
+	public void setDefaultScales(ParameterContext ctx, ModelContext context) {
 		// no extra source unless one is given
 		ctx.setDefault(BFCDB.Var.Rlsrc.name(), "0");
 	}

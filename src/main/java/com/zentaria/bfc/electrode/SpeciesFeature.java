@@ -50,11 +50,11 @@ public class SpeciesFeature extends PhysicsInterfaceBase implements DefinitionPr
 						new Appl2Model.VarAssign[] { Appl2Model.VarAssign.CONSTRAINT }) };
 	}
 
-	public void declareScalars(ParameterContext ctx, ModelContext ctx2) {
+	public void declareScalars(ParameterContext ctx, ModelContext context) {
 		ctx.declareScalar(BFCDB.Var.clbnd);
 	}
 
-	public void defineExpressions(ParameterContext ctx, ModelContext ctx2) {
+	public void defineExpressions(ParameterContext ctx, ModelContext context) {
 		ctx.addGroup(getDescr(), new String[] { BFCDB.Var.clbnd.name() }).finish();
 	}
 
