@@ -37,14 +37,14 @@ public class ElectrodeFeature extends DomainFeatureBase {
         	BFCDB.Res.Electrode.shortName(), ctx);
     }
 
-    public VariableSource[] getSubFeatures(PhysicsFeature fs, ModelContext ctx) {
+    public VariableSource[] getSubFeatures(PhysicsFeature feature, ModelContext ctx) {
         return new VariableSource[] {
         		new PhysicalQuantityVariable(PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE, ctx),
         		new CurrentDensityAssign(false, PhysicalQuantityID.ELECTRICPOTENTIALELECTRONICPHASE)
         };
     }
 
-    public ContributionDelegate[] getDelegates(PhysicsFeature fs, ModelContext ctx) {
+    public ContributionDelegate[] getDelegates(PhysicsFeature feature, ModelContext ctx) {
         // The electronic quantity makes DensityAssign write is = -sigma grad(phis).
         return new ContributionDelegate[] {
             new DensityAssign(BFCDB.Var.sigma,

@@ -39,7 +39,7 @@ public class ElectrodePotentialFeature extends DomainFeatureBase implements Mode
         	BFCDB.Res.PorousElectrode.shortName(), ctx);
     }
 
-    public VariableSource[] getSubFeatures(PhysicsFeature fs, ModelContext ctx) {
+    public VariableSource[] getSubFeatures(PhysicsFeature feature, ModelContext ctx) {
         // Both balances take ivtot; CurrentDensityAssign gives it the opposite sign for phis.
         return new VariableSource[] {
         		new PhysicalQuantityVariable(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, ctx),
@@ -49,7 +49,7 @@ public class ElectrodePotentialFeature extends DomainFeatureBase implements Mode
         };
     }
 
-    public ModelContributor[] getModelContributors(PhysicsFeature fs, ModelContext ctx) {
+    public ModelContributor[] getModelContributors(PhysicsFeature feature, ModelContext ctx) {
         // il and is from sigmal and sigmas with the ionic and electric corrections
         return new ModelContributor[] { new LocalCurrentVariables(), this };
     }

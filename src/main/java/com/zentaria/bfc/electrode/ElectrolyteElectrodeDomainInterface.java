@@ -34,11 +34,11 @@ public class ElectrolyteElectrodeDomainInterface extends PhysicsInterfaceBase {
         	ctx);
     }
     
-    public VariableSource[] getSubFeatures(PhysicsFeature fs, ModelContext ctx) {
+    public VariableSource[] getSubFeatures(PhysicsFeature feature, ModelContext ctx) {
         return new VariableSource[0];
     }
     
-    public ContributionDelegate[] getDelegates(PhysicsFeature fs, ModelContext ctx) {
+    public ContributionDelegate[] getDelegates(PhysicsFeature feature, ModelContext ctx) {
         return new ContributionDelegate[0];
     }
     

@@ -50,7 +50,7 @@ public class ElectrolyteInterface extends DomainFeatureBase {
         this.sDim = ctx.getSDimMax();
     }
    
-    public VariableSource[] getSubFeatures(PhysicsFeature fs, ModelContext ctx) {
+    public VariableSource[] getSubFeatures(PhysicsFeature feature, ModelContext ctx) {
         return new VariableSource[] {
         		new PhysicalQuantityVariable(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, ctx),
         		new PhysicalQuantityVariable(PhysicalQuantityID.CONCENTRATION, ctx),
@@ -59,7 +59,7 @@ public class ElectrolyteInterface extends DomainFeatureBase {
         };
     }
     
-    public ContributionDelegate[] getDelegates(PhysicsFeature fs, ModelContext ctx) {
+    public ContributionDelegate[] getDelegates(PhysicsFeature feature, ModelContext ctx) {
         // ElectrolyteTransport is created again here with the same flags as in getSubFeatures.
         return new ContributionDelegate[] { 
             new DensityAssign(BFCDB.Var.sigmal,

@@ -40,14 +40,14 @@ public class IonicPhaseBase extends DomainFeatureBase implements ModelContributo
         	BFCDB.Res.Electrolyte.shortName(), ctx);
     }
 
-    public VariableSource[] getSubFeatures(PhysicsFeature fs, ModelContext ctx) {
+    public VariableSource[] getSubFeatures(PhysicsFeature feature, ModelContext ctx) {
         return new VariableSource[] {
         		new PhysicalQuantityVariable(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, ctx),
         		new CurrentDensityAssign(false, PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE)
         };
     }
 
-    public ModelContributor[] getModelContributors(PhysicsFeature fs, ModelContext ctx) {
+    public ModelContributor[] getModelContributors(PhysicsFeature feature, ModelContext ctx) {
         return new ModelContributor[] {
             new DensityAssign(BFCDB.Var.sigmal,
             		PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE),
