@@ -31,12 +31,12 @@ public class ElectrolyteElectrodeBoundary extends com.zentaria.applapi.FeatureDe
 			  BFCDB.Res.ElectrolyteElectrodeBoundaryInterface.shortName(), ctx);
 	}
 
-	public ad[] b(PhysicsFeature diq,
+	public ad[] b(PhysicsFeature feature,
 			e ctx) {
 		return new ad[] { new PotentialConstraintAssign( BFCDB.Var.Eeq0 )};
 	}
 
-	public l[] a(PhysicsFeature diq, e model) {
+	public l[] a(PhysicsFeature feature, e model) {
 		return new l[]{ new PotentialConstraintAssign( BFCDB.Var.Eeq0 ) };
 	}
 
@@ -97,13 +97,13 @@ public class ElectrolyteElectrodeBoundary extends com.zentaria.applapi.FeatureDe
 
 	public bh a(
 			StudyFeature sf,
-			PhysicsFeature diq, 
+			PhysicsFeature feature, 
 			e ctx) {
 		bh eq = new bh();
 		g fb = new g();
 		// With an external potential, phil = phisext - Eeq0 (phisext 1.2 and Eeq0 0.2 give 1.0);
 		// when grounded the electronic side counts as 0, so phil = -Eeq0.
-		if ( diq.isActive( BFCDB.Var.phisext.name() ) ) {
+		if ( feature.isActive( BFCDB.Var.phisext.name() ) ) {
 			fb.a( BFCDB.Var.phil.symbol() ).a( " = " )
 			.q( BFCDB.Var.phisext.symbol() + " - " + BFCDB.Var.Eeq0.symbol() );
 		} else {

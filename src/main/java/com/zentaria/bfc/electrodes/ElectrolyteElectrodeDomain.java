@@ -34,12 +34,12 @@ public class ElectrolyteElectrodeDomain extends ai implements
 			  BFCDB.Res.ElectrolyteElectrodeDomainInterface.shortName(), ctx);
 	}
 
-	public ad[] b(PhysicsFeature diq,
+	public ad[] b(PhysicsFeature feature,
 			e ctx) {
 		return new ad[] { new PotentialDifferenceVariable( BFCDB.Var.Eeq0 )};
 	}
 
-	public l[] a(PhysicsFeature diq, e model) {
+	public l[] a(PhysicsFeature feature, e model) {
 		return new l[]{ new PotentialDifferenceVariable( BFCDB.Var.Eeq0 ) };
 	}
 
@@ -73,7 +73,7 @@ public class ElectrolyteElectrodeDomain extends ai implements
 	}
 
 	// Both the ionic and the electronic potential fields are used here
-	public Map<String[], DomainType[]> b(PhysicsFeature diq) {
+	public Map<String[], DomainType[]> b(PhysicsFeature feature) {
 		// LinkedHashMap keeps the ionic field ahead of the electronic one. String[] keys compare
 		// by identity, so a lookup only finds these same array instances.
 		Map<String[], DomainType[]> m = new LinkedHashMap<String[], DomainType[]>();
@@ -101,7 +101,7 @@ public class ElectrolyteElectrodeDomain extends ai implements
 
 	public bh a(
 			StudyFeature sf, 
-			PhysicsFeature diq, 
+			PhysicsFeature feature, 
 			e ctx) {
 		bh eq = new bh();
 		g fb = new g();

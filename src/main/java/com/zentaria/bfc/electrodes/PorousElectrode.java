@@ -51,14 +51,14 @@ public class PorousElectrode extends n implements l {
 		super(name, descr, shortName, model);
 	}
 
-	public ad[] b(PhysicsFeature diq,
+	public ad[] b(PhysicsFeature feature,
 			e ctx) {
 		return new ad[]{ 
 			new PhysicalQuantityVariable( PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, ctx ),
 			new CurrentDensityAssign( false, PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE)};
 	}
 
-	public l[] a(PhysicsFeature diq, e ctx) {
+	public l[] a(PhysicsFeature feature, e ctx) {
 		return new l[]{
 			this,			
 			new TotalCurrentVariables(), 
@@ -100,10 +100,10 @@ public class PorousElectrode extends n implements l {
 		return new String[]{"test"};
 	}
 
-	public void a(Appl2Model m, e ctx, PhysicsFeature diq) throws FlException  {
+	public void a(Appl2Model m, e ctx, PhysicsFeature feature) throws FlException  {
 		// sdim comes from the selection itself, so the boundary selection below is always exactly
 		// one dimension lower than the feature's domains.
-		int sdim = com.zentaria.applapi.util.m.a( diq.selection() );
+		int sdim = com.zentaria.applapi.util.m.a( feature.selection() );
 		VariableInfo v = m.f()
      	.doPlot(false)
      	.announce(true);
@@ -111,12 +111,12 @@ public class PorousElectrode extends n implements l {
 			PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, 
 			new String[]{} );
 		// Boundaries adjacent to the feature's domains
-		Selection boundaries = com.zentaria.applapi.util.m.a( diq.selection(), sdim - 1 );
+		Selection boundaries = com.zentaria.applapi.util.m.a( feature.selection(), sdim - 1 );
 		// For each entry of m.k(), tE is defined on the adjacent boundaries and E on the domains,
 		// both derived from the ionic potential.
 		for ( ap dl : m.k() ) {
 			m.a( BFCDB.Var.tE, phil.a(dl).m(), boundaries, dl, v );
-			m.a( BFCDB.Var.E, phil.d(dl).m(), diq.selection(), dl, v );
+			m.a( BFCDB.Var.E, phil.d(dl).m(), feature.selection(), dl, v );
 		}
 		// zeroVector starts as a three-component zero vector, so currentDensity, Il and NormIl are built
 		// on a zero base.
@@ -125,21 +125,21 @@ public class PorousElectrode extends n implements l {
 		m.a( 
 			BFCDB.Var.Qli, 
 			new com.zentaria.applapi.variables.k( "0" ), 
-			diq.selection(), 
+			feature.selection(), 
 			new Appl2Model.VarAssign[]{ Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
 		com.zentaria.applapi.variables.k currentDensity = m.a(
 				BFCDB.Var.i, 
 				zeroVector, 
-				diq.selection(), 
+				feature.selection(), 
 				new Appl2Model.VarAssign[]{ Appl2Model.VarAssign.d, Appl2Model.VarAssign.f});
 		m.a( BFCDB.Var.Il, 
 			 currentDensity, 
-			 diq.selection(), 
+			 feature.selection(), 
 			 m.f().subApp("") );
 		// NormIl applies sqrt to currentDensity.m(currentDensity), on the same domains as Il.
 		m.a( BFCDB.Var.NormIl, 
 			 currentDensity.m( currentDensity ).h( "sqrt" ),
-			 diq.selection(), 
+			 feature.selection(), 
 			 m.f().subApp("") );
 	}
 
@@ -155,9 +155,9 @@ public class PorousElectrode extends n implements l {
 
 	public bh a(
 			StudyFeature study, 
-			PhysicsFeature diq, 
+			PhysicsFeature feature, 
 			e ctx) {
-		return new OhmicCurrentLaw( study, diq, ctx );
+		return new OhmicCurrentLaw( study, feature, ctx );
 	}
 
 	public boolean b(PhysicsFeature diq, List<com.zentaria.util.license.c> licenses) {
