@@ -235,9 +235,9 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
          potential0 = Var.phisext0;
       }
 
-      String sit = feature.getString(totalCurrent.name());
-      String sia = feature.getString(avgCurrent.name());
-      String sphi = feature.getString(potentialInit.name());
+      String totalCurrentSetting = feature.getString(totalCurrent.name());
+      String avgCurrentSetting = feature.getString(avgCurrent.name());
+      String potentialInitSetting = feature.getString(potentialInit.name());
       // The normal current is tied to itot (minus itot on the electrode side) on the selection for
       // every boundary condition, not only the current conditions.
       model.defineVariable(normalCurrent, this.reversed ? model.varRef(Var.itot).negate() : model.varRef(Var.itot), feature.selection(), model.varInfo().subApp("").add(true).doPlot(false));
@@ -246,7 +246,7 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
       // global under helpName, whose value comes from the initial-potential setting.
       if (!feature.isActive(potential0.name())) {
          model.defineVariable(potential, model.scopedReference(potential, helpName, model.defaultScope()), feature.selection(), doEval);
-         model.defineGlobal(potentialInit, new Expression(sphi), helpName, new VarAssign[]{VarAssign.GLOBAL});
+         model.defineGlobal(potentialInit, new Expression(potentialInitSetting), helpName, new VarAssign[]{VarAssign.GLOBAL});
          FrameSpec[] frames;
          int frameCount = (frames = model.frames()).length;
 
@@ -263,9 +263,9 @@ public class ElectrolyteElectrodeBoundary extends FeatureDefinition implements A
             model.defineVariable(avgCurrentTotal, model.featureExpression(avgCurrent.name(), feature).times(area), feature.selection(), doEval);
             // The global average-current total is the setting times the area. For example, 10 over
             // an area of 0.002 gives 0.02.
-            model.defineGlobal(avgCurrentTotal, (new Expression(sia)).times(area), helpName, new VarAssign[]{VarAssign.GLOBAL});
+            model.defineGlobal(avgCurrentTotal, (new Expression(avgCurrentSetting)).times(area), helpName, new VarAssign[]{VarAssign.GLOBAL});
          } else if (feature.isActive(totalCurrent.name())) {
-            model.defineGlobal(totalCurrent, new Expression(sit), helpName, new VarAssign[]{VarAssign.GLOBAL});
+            model.defineGlobal(totalCurrent, new Expression(totalCurrentSetting), helpName, new VarAssign[]{VarAssign.GLOBAL});
          }
       } else {
          model.defineVariable(potential, model.featureVariable(potential0.name(), feature, doEval), feature.selection(), doEval);
