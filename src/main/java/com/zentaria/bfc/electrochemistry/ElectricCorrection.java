@@ -16,16 +16,16 @@ public class ElectricCorrection extends ad {
     }
 
     @Override
-    public void a(v var, e modelContext) {
-        var.a(BFCDB.Var.fs.name(), BFCDB.Res.ElectricCorrModel.name(), new String[]{BFCDB.Res.userdef.name()}, false);
-        var.a(BFCDB.Var.epss.name(), BFCDB.Res.ElectricCorrModel.name(), new String[]{BFCDB.Res.Bruggeman.name()}, true);
+    public void a(v variables, e modelContext) {
+        variables.a(BFCDB.Var.fs.name(), BFCDB.Res.ElectricCorrModel.name(), new String[]{BFCDB.Res.userdef.name()}, false);
+        variables.a(BFCDB.Var.epss.name(), BFCDB.Res.ElectricCorrModel.name(), new String[]{BFCDB.Res.Bruggeman.name()}, true);
     }
 
     @Override
-    public void b(v var, e modelContext) {
-        var.c(BFCDB.Res.ElectricCorrModel.name(), BFCDB.Res.NoCorr.name());
-        var.c(BFCDB.Var.fs.name(), "1");
-        var.c(BFCDB.Var.epss.name(), "0.5");
+    public void b(v variables, e modelContext) {
+        variables.c(BFCDB.Res.ElectricCorrModel.name(), BFCDB.Res.NoCorr.name());
+        variables.c(BFCDB.Var.fs.name(), "1");
+        variables.c(BFCDB.Var.epss.name(), "0.5");
     }
 
     @Override
@@ -33,16 +33,16 @@ public class ElectricCorrection extends ad {
     }
 
     @Override
-    public void d(v var, e modelContext) {
-        var.a(BFCDB.Res.ElectricCorrModel.name(), BFCDB.Res.ElectricCorrModel.descr());
-        var.a(BFCDB.Var.fs);
-        var.a(BFCDB.Var.epss);
+    public void d(v variables, e modelContext) {
+        variables.a(BFCDB.Res.ElectricCorrModel.name(), BFCDB.Res.ElectricCorrModel.descr());
+        variables.a(BFCDB.Var.fs);
+        variables.a(BFCDB.Var.epss);
     }
 
     @Override
-    public void e(v var, e modelContext) {
-        String[][] str = {{BFCDB.Res.Bruggeman.name(), BFCDB.Res.userdef.name(), BFCDB.Res.NoCorr.name()},
+    public void e(v variables, e modelContext) {
+        String[][] choices = {{BFCDB.Res.Bruggeman.name(), BFCDB.Res.userdef.name(), BFCDB.Res.NoCorr.name()},
                 {BFCDB.Res.Bruggeman.descr(), BFCDB.Res.userdef.descr(), BFCDB.Res.NoCorr.descr()}};
-        var.b(BFCDB.Res.ElectricCorrModel.name(), str);
+        variables.b(BFCDB.Res.ElectricCorrModel.name(), choices);
     }
 }

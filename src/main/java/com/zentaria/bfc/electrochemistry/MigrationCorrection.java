@@ -16,21 +16,21 @@ public class MigrationCorrection extends ad {
     }
 
     @Override
-    public void a(v var, e modelContext) {
+    public void a(v variables, e modelContext) {
         // fmob is linked to the userdef choice of Migration; epsl is linked to Bruggeman for both
         // Migration and DiffusionCorrModel. The last argument is false for fmob and true for epsl.
-        var.a(BFCDB.Var.fmob.name(), BFCDB.Res.Migration.name(), new String[]{BFCDB.Res.userdef.name()}, false);
-        var.a(BFCDB.Var.epsl.name(), BFCDB.Res.Migration.name(), new String[]{BFCDB.Res.Bruggeman.name()}, true);
-        var.a(BFCDB.Var.epsl.name(), BFCDB.Res.DiffusionCorrModel.name(), new String[]{BFCDB.Res.Bruggeman.name()}, true);
+        variables.a(BFCDB.Var.fmob.name(), BFCDB.Res.Migration.name(), new String[]{BFCDB.Res.userdef.name()}, false);
+        variables.a(BFCDB.Var.epsl.name(), BFCDB.Res.Migration.name(), new String[]{BFCDB.Res.Bruggeman.name()}, true);
+        variables.a(BFCDB.Var.epsl.name(), BFCDB.Res.DiffusionCorrModel.name(), new String[]{BFCDB.Res.Bruggeman.name()}, true);
     }
 
     @Override
-    public void b(v var, e modelContext) {
+    public void b(v variables, e modelContext) {
         // Defaults are NoCorr, fmob 1 and epsl 0.5, so a new feature starts with no correction
         // selected.
-        var.c(BFCDB.Res.Migration.name(), BFCDB.Res.NoCorr.name());
-        var.c(BFCDB.Var.fmob.name(), "1");
-        var.c(BFCDB.Var.epsl.name(), "0.5");
+        variables.c(BFCDB.Res.Migration.name(), BFCDB.Res.NoCorr.name());
+        variables.c(BFCDB.Var.fmob.name(), "1");
+        variables.c(BFCDB.Var.epsl.name(), "0.5");
     }
 
     @Override
@@ -38,18 +38,18 @@ public class MigrationCorrection extends ad {
     }
 
     @Override
-    public void d(v var, e modelContext) {
-        var.a(BFCDB.Res.Migration.name(), BFCDB.Res.Migration.descr());
-        var.a(BFCDB.Var.fmob);
-        var.a(BFCDB.Var.epsl);
+    public void d(v variables, e modelContext) {
+        variables.a(BFCDB.Res.Migration.name(), BFCDB.Res.Migration.descr());
+        variables.a(BFCDB.Var.fmob);
+        variables.a(BFCDB.Var.epsl);
     }
 
     @Override
-    public void e(v var, e modelContext) {
+    public void e(v variables, e modelContext) {
         // Row 0 holds option names and row 1 their descriptions; keep the two rows in the same
         // order.
-        String[][] str = {{BFCDB.Res.Bruggeman.name(), BFCDB.Res.userdef.name(), BFCDB.Res.NoCorr.name()},
+        String[][] choices = {{BFCDB.Res.Bruggeman.name(), BFCDB.Res.userdef.name(), BFCDB.Res.NoCorr.name()},
                 {BFCDB.Res.Bruggeman.descr(), BFCDB.Res.userdef.descr(), BFCDB.Res.NoCorr.descr()}};
-        var.b(BFCDB.Res.Migration.name(), str);
+        variables.b(BFCDB.Res.Migration.name(), choices);
     }
 }

@@ -16,17 +16,17 @@ public class DiffusionCorrection extends ad {
     }
 
     @Override
-    public void a(v var, e modelContext) {
+    public void a(v variables, e modelContext) {
         // fDl is linked to the userdef choice. epsl, which Bruggeman reads, is declared by the
         // neighbouring handlers (MigrationCorrection also links it to DiffusionCorrModel).
-        var.a(BFCDB.Var.fDl.name(), BFCDB.Res.DiffusionCorrModel.name(), new String[]{BFCDB.Res.userdef.name()}, false);
+        variables.a(BFCDB.Var.fDl.name(), BFCDB.Res.DiffusionCorrModel.name(), new String[]{BFCDB.Res.userdef.name()}, false);
     }
 
     @Override
-    public void b(v var, e modelContext) {
+    public void b(v variables, e modelContext) {
         // Defaults are NoCorr and fDl 1, so a new feature starts with no correction selected.
-        var.c(BFCDB.Res.DiffusionCorrModel.name(), BFCDB.Res.NoCorr.name());
-        var.c(BFCDB.Var.fDl.name(), "1");
+        variables.c(BFCDB.Res.DiffusionCorrModel.name(), BFCDB.Res.NoCorr.name());
+        variables.c(BFCDB.Var.fDl.name(), "1");
     }
 
     @Override
@@ -34,17 +34,17 @@ public class DiffusionCorrection extends ad {
     }
 
     @Override
-    public void d(v var, e modelContext) {
-        var.a(BFCDB.Res.DiffusionCorrModel.name(), BFCDB.Res.DiffusionCorrModel.descr());
-        var.a(BFCDB.Var.fDl);
+    public void d(v variables, e modelContext) {
+        variables.a(BFCDB.Res.DiffusionCorrModel.name(), BFCDB.Res.DiffusionCorrModel.descr());
+        variables.a(BFCDB.Var.fDl);
     }
 
     @Override
-    public void e(v var, e modelContext) {
+    public void e(v variables, e modelContext) {
         // Row 0 holds option names and row 1 their descriptions; keep the two rows in the same
         // order.
-        String[][] str = {{BFCDB.Res.Bruggeman.name(), BFCDB.Res.userdef.name(), BFCDB.Res.NoCorr.name()},
+        String[][] choices = {{BFCDB.Res.Bruggeman.name(), BFCDB.Res.userdef.name(), BFCDB.Res.NoCorr.name()},
                 {BFCDB.Res.Bruggeman.descr(), BFCDB.Res.userdef.descr(), BFCDB.Res.NoCorr.descr()}};
-        var.b(BFCDB.Res.DiffusionCorrModel.name(), str);
+        variables.b(BFCDB.Res.DiffusionCorrModel.name(), choices);
     }
 }
