@@ -47,27 +47,27 @@ public class ElectrolyteSpeciesFeature extends w {
         // PhysicalQuantityVariable and CurrentDensityAssign, and only a(...) has t,
         // IonicCurrentAssign and this feature. Keep the shared terms in step when adding one.
         e transport = new e(modelContext, true);
-        PhysicalQuantityVariable phq = new PhysicalQuantityVariable(c, modelContext);
+        PhysicalQuantityVariable quantityVariable = new PhysicalQuantityVariable(c, modelContext);
        
         DiffusionTerm effectiveDiffusivity = new DiffusionTerm(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, useFlux);
         TransportVariableInfo diffusionTerms = new TransportVariableInfo(PhysicalQuantityID.CONCENTRATION);
-        MobilityTerms propertyTerms = new MobilityTerms();
-        IonicPhaseTransport migrationTerms = new IonicPhaseTransport(modelContext, true);
-        SourcedIonicTransport conductionTerms = new SourcedIonicTransport(modelContext, true);
-        return new ad[]{ transport, phq, effectiveDiffusivity, diffusionTerms, propertyTerms, new CurrentDensityAssign(false, PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE), migrationTerms, conductionTerms};
+        MobilityTerms mobilityTerms = new MobilityTerms();
+        IonicPhaseTransport ionicTransport = new IonicPhaseTransport(modelContext, true);
+        SourcedIonicTransport sourcedTransport = new SourcedIonicTransport(modelContext, true);
+        return new ad[]{ transport, quantityVariable, effectiveDiffusivity, diffusionTerms, mobilityTerms, new CurrentDensityAssign(false, PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE), ionicTransport, sourcedTransport};
     }
 
     public l[] a(PhysicsFeature physicsFeature, com.zentaria.applapi.e modelContext) {
         e transport = new e(modelContext, true);
         DiffusionTerm effectiveDiffusivity = new DiffusionTerm(MassTransportDB.Var.G, PhysicalQuantityID.CONCENTRATION, useFlux);
         TransportVariableInfo diffusionTerms = new TransportVariableInfo(PhysicalQuantityID.CONCENTRATION);
-        MobilityTerms propertyTerms = new MobilityTerms();
-        IonicPhaseTransport migrationTerms = new IonicPhaseTransport(modelContext, true);
-        SourcedIonicTransport conductionTerms = new SourcedIonicTransport(modelContext, true);
+        MobilityTerms mobilityTerms = new MobilityTerms();
+        IonicPhaseTransport ionicTransport = new IonicPhaseTransport(modelContext, true);
+        SourcedIonicTransport sourcedTransport = new SourcedIonicTransport(modelContext, true);
         
         // t is built from the same quantity c and the ionic current Il.
         t ionicCurrent = new t(c, BFCDB.Var.Il);
-        return new l[]{transport, effectiveDiffusivity, diffusionTerms, propertyTerms, migrationTerms, conductionTerms, ionicCurrent, new IonicCurrentAssign(false), this};
+        return new l[]{transport, effectiveDiffusivity, diffusionTerms, mobilityTerms, ionicTransport, sourcedTransport, ionicCurrent, new IonicCurrentAssign(false), this};
     }
     
 	public void a(Appl2Model appl2Model, com.zentaria.applapi.e modelContext, PhysicsFeature physicsFeature) {
