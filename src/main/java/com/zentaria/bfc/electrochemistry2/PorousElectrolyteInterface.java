@@ -103,9 +103,9 @@ public class PorousElectrolyteInterface extends PorousElectrodeInterface impleme
 	 */
 	@Override
 	protected PropertyGroup[] getDefaultProperties() {
-		List<PropertyGroup> vc = new Vector<PropertyGroup>();
-		for(PropertyGroup o : super.getDefaultProperties()) {
-			vc.add(o);
+		List<PropertyGroup> properties = new Vector<PropertyGroup>();
+		for(PropertyGroup property : super.getDefaultProperties()) {
+			properties.add(property);
 		}
 
 		// The default value is 1.293e3 kg/m^3. No resources are attached, so only this constant is
@@ -114,8 +114,8 @@ public class PorousElectrolyteInterface extends PorousElectrodeInterface impleme
 
 		// Grouped under ElectrolyteMaterial, so it appears with the electrolyte material inputs.
 		rho_s.setGroup(BFCDB.Res.ElectrolyteMaterial);
-		vc.add(rho_s);
-		return vc.toArray(new PropertyGroup[0]);
+		properties.add(rho_s);
+		return properties.toArray(new PropertyGroup[0]);
 	}
 
 
