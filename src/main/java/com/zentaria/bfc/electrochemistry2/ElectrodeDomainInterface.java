@@ -80,15 +80,15 @@ public class ElectrodeDomainInterface extends FeatureDef {
 	public void postCreateInit(PhysicsFeature p) {
 			// Same default-reaction setup as ElectrodeInterface: undeletable, always active, and
 			// locked to the full selection.
-			String reac = BFCDB.Res.ElectrodeReaction.name();
+			String nodeType = BFCDB.Res.ElectrodeReaction.name();
 
 		// the unique tag is built from the short name of the reaction
-		String name = getSubInterface(reac).getShortName();
-		PhysicsFeature f = p.feature().create(p.feature().uniquetag(name), reac);
-		f.getEntityFlags().add(ModelEntityFlags.NOREMOVE.getLiteral());
-		f.getEntityFlags().add(ModelEntityFlags.NODEACTIVATE.getLiteral());
-		f.selection().all();
-		f.selection().setLocked(true);
+		String name = getSubInterface(nodeType).getShortName();
+		PhysicsFeature reaction = p.feature().create(p.feature().uniquetag(name), nodeType);
+		reaction.getEntityFlags().add(ModelEntityFlags.NOREMOVE.getLiteral());
+		reaction.getEntityFlags().add(ModelEntityFlags.NODEACTIVATE.getLiteral());
+		reaction.selection().all();
+		reaction.selection().setLocked(true);
 	}
 
 	public DomainType[] getDomainTypes(int sdim, ModelContext model) {
