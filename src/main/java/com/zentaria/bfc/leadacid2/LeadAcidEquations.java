@@ -29,7 +29,7 @@ public class LeadAcidEquations extends EquationSection
   private static String faradaySymbol = PhysicalConstantID.FARADAY_CONSTANT.symbol().replace("\\[", "").replace("\\]", "");
   private static String gasConstantSymbol = PhysicalConstantID.UNIVERSAL_GAS_CONSTANT.symbol().replace("\\[", "").replace("\\]", "");
 
-  public LeadAcidEquations(ModelContext ctx, StudyFeature feature, boolean isDiffusion, boolean isMigration, boolean isVolumeAverage, boolean isIntercalationActive)
+  public LeadAcidEquations(ModelContext ctx, StudyFeature feature, boolean isDiffusion, boolean isMigration, boolean isVolumeAverage, boolean isSeparator)
   {
     Physics phys = ctx.getModelApplMode();
     // The three flags are computed separately and may all be true. The builders give transient
@@ -44,17 +44,17 @@ public class LeadAcidEquations extends EquationSection
     // unless transient or frequency is set.
     if (isVolumeAverage) addFormula(solidPhaseBalance(isFrequency, isTransient, isDiffusion, isMigration));
  
-    addFormula(concentrationBalance(electrolyteConcentrationSymbol, isFrequency, isTransient, isDiffusion, isMigration, isVolumeAverage, isIntercalationActive));
+    addFormula(concentrationBalance(electrolyteConcentrationSymbol, isFrequency, isTransient, isDiffusion, isMigration, isVolumeAverage, isSeparator));
 
     addSection(new LiquidChargeBalance(ctx, feature, isDiffusion, isVolumeAverage, false, isVolumeAverage));
     if (solidPhase) addSection(new SolidChargeBalance(ctx, feature, isDiffusion, isVolumeAverage, false, true));
  
-    addFormula(currentDensity(isStationary, isTransient, isMigration, isVolumeAverage, isIntercalationActive));
+    addFormula(currentDensity(isStationary, isTransient, isMigration, isVolumeAverage, isSeparator));
  
     // This runs only without migration, so the marker branch in liquidFlux is never taken from
-    // here. isIntercalationActive fills its isSource flag.
+    // here. isSeparator fills its flag of the same name.
     if (!isMigration) {
-      addFormula(liquidFlux(electrolyteConcentrationSymbol, isStationary, isTransient, isMigration, isVolumeAverage, isIntercalationActive));
+      addFormula(liquidFlux(electrolyteConcentrationSymbol, isStationary, isTransient, isMigration, isVolumeAverage, isSeparator));
     }
 
     // isMigration is passed as isGasEvolution, so Rlsrc is emphasised exactly when migration is
@@ -91,7 +91,7 @@ public class LeadAcidEquations extends EquationSection
     return solidBalance;
   }
 
-  protected static FormulaBuilder liquidFlux(String concentrationVar, boolean isStationary, boolean isTransient, boolean isMigration, boolean isVolumeAverage, boolean isSource)
+  protected static FormulaBuilder liquidFlux(String concentrationVar, boolean isStationary, boolean isTransient, boolean isMigration, boolean isVolumeAverage, boolean isSeparator)
   {
     FormulaBuilder liquidFlux = new FormulaBuilder();
     liquidFlux.append("\\mathbf{N}_{\\textrm{l}}");
@@ -99,11 +99,11 @@ public class LeadAcidEquations extends EquationSection
     liquidFlux.append("=");
     liquidFlux.append(" - ");
 
-    // Volume averaging takes precedence over isSource for the ^ex prefactor. With neither set, no
+    // Volume averaging takes precedence over isSeparator for the ^ex prefactor. With neither set, no
     // prefactor is written.
     if (isVolumeAverage)
       liquidFlux.append(MassTransportDB.Var.am.symbol() + "^{\\textrm{ex}}");
-    else if (isSource) {
+    else if (isSeparator) {
       liquidFlux.append(BFCDB.Var.epsilon_sep.symbol() + "^{\\textrm{ex}}");
     }
 
@@ -113,7 +113,7 @@ public class LeadAcidEquations extends EquationSection
     return liquidFlux;
   }
 
-  public static FormulaBuilder concentrationBalance(String concentrationVar, boolean isFrequency, boolean isTransient, boolean isDiffusion, boolean isMigration, boolean isVolumeAverage, boolean isIntercalationActive)
+  public static FormulaBuilder concentrationBalance(String concentrationVar, boolean isFrequency, boolean isTransient, boolean isDiffusion, boolean isMigration, boolean isVolumeAverage, boolean isSeparator)
   {
     FormulaBuilder balance = new FormulaBuilder();
 
@@ -122,7 +122,7 @@ public class LeadAcidEquations extends EquationSection
     if (isTransient) {
       if (isVolumeAverage)
         balance.append(MassTransportDB.Var.am.symbol());
-      else if (isIntercalationActive) {
+      else if (isSeparator) {
         balance.append(BFCDB.Var.epsilon_sep.symbol());
       }
 
@@ -132,7 +132,7 @@ public class LeadAcidEquations extends EquationSection
     else if (isFrequency) {
       if (isVolumeAverage)
         balance.append(MassTransportDB.Var.am.symbol());
-      else if (isIntercalationActive) {
+      else if (isSeparator) {
         balance.append(BFCDB.Var.epsilon_sep.symbol());
       }
 
@@ -147,7 +147,7 @@ public class LeadAcidEquations extends EquationSection
     if (isVolumeAverage) {
       balance.append(MassTransportDB.Var.am.symbol() + "^{\\textrm{ex}}");
     }
-    else if (isIntercalationActive) {
+    else if (isSeparator) {
       balance.append(BFCDB.Var.epsilon_sep.symbol() + "^{\\textrm{ex}}");
     }
     balance.append(BFCDB.Var.Dl.symbol() + " \\nabla " + BFCDB.Var.cl.symbol() + " ) ");
@@ -224,7 +224,7 @@ public class LeadAcidEquations extends EquationSection
     return velocityField;
   }
 
-  public static FormulaBuilder currentDensity(boolean isStationary, boolean isTransient, boolean isMigration, boolean isVolumeAverage, boolean isIntercalationActive)
+  public static FormulaBuilder currentDensity(boolean isStationary, boolean isTransient, boolean isMigration, boolean isVolumeAverage, boolean isSeparator)
   {
     FormulaBuilder currentDensity = new FormulaBuilder();
 
@@ -236,13 +236,13 @@ public class LeadAcidEquations extends EquationSection
     // two branches must stay in step.
     if (isVolumeAverage)
       currentDensity.append(MassTransportDB.Var.am.symbol() + "^{\\textrm{ex}}");
-    else if (isIntercalationActive) {
+    else if (isSeparator) {
       currentDensity.append(BFCDB.Var.epsilon_sep.symbol() + "^{\\textrm{ex}}");
     }
     currentDensity.append("( - " + BFCDB.Var.sigmal.symbol() + "\\nabla " + BFCDB.Var.phil.symbol() + ") + ");
     if (isVolumeAverage)
       currentDensity.append(MassTransportDB.Var.am.symbol() + "^{\\textrm{ex}}");
-    else if (isIntercalationActive) {
+    else if (isSeparator) {
       currentDensity.append(BFCDB.Var.epsilon_sep.symbol() + "^{\\textrm{ex}}");
     }
     currentDensity.append("\\left(");
