@@ -30,15 +30,12 @@ public class InitialStateSetup
     k temp = model.a(ae.a(feature, PhysicalQuantityID.TEMPERATURE), feature);
     model.a(BFCDB.Var.Temp, temp, feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.f });
 
-    k zeroQli = new k("0");
-    model.a(BFCDB.Var.Qli, zeroQli, feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
+    model.a(BFCDB.Var.Qli, new k("0"), feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
 
-    k zeroQsi = new k("0");
-    model.a(BFCDB.Var.Qsi, zeroQsi, feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
+    model.a(BFCDB.Var.Qsi, new k("0"), feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d, Appl2Model.VarAssign.f });
 
-    k zero = new k("0");
     // ivtot gets only flag d, while the other zeroed variables also get f.
-    model.a(BFCDB.Var.ivtot, zero, feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d });
+    model.a(BFCDB.Var.ivtot, new k("0"), feature.selection(), new Appl2Model.VarAssign[] { Appl2Model.VarAssign.d });
 
     k epszero = model.a(BFCDB.Var.epsilon_0.name(), feature);
     k epsmax = model.a(BFCDB.Var.epsilon_max.name(), feature);
