@@ -41,7 +41,7 @@ public class ElectrolyteTransport implements ad, l {
             // electrolyte transport equation
             ////////////////////////////////////////////////////////////////
             
-            h eq1 = model.a(PhysicalQuantityID.CONCENTRATION);
+            h concentration = model.a(PhysicalQuantityID.CONCENTRATION);
             k F = model.a(PhysicalConstantID.FARADAY_CONSTANT);
             k tplus = model.a(BFCDB.Var.tplus.name(), feature, model.f().doPlot(false));
             k Dl = model.a(BFCDB.Var.Dl, feature, Appl2Model.VarAssign.f);
@@ -53,32 +53,32 @@ public class ElectrolyteTransport implements ad, l {
     		
             k Rv = model.a(BFCDB.Var.Qli);
             
-            k cl = eq1.b();
+            k cl = concentration.b();
             k gradCl = cl.d(model.j());
             
             // Coefficients of the electrolyte problem
 			k storageTerm;
 			// In a frequency study the time term is built from ApiVar.i instead of the time
-			// derivative of eq1.
+			// derivative of concentration.
 			if(model.a(new AnalysisID[] {ComAnalysisID.Frequency})){
 				k j = model.a(VariableDB.ApiVar.i);
-				storageTerm = eq1.e(j).e(eq1.b()); // dc/dt
+				storageTerm = concentration.e(j).e(concentration.b()); // dc/dt
 			}else{
-				storageTerm = eq1.g(model.j()).e(eq1.b());
+				storageTerm = concentration.g(model.j()).e(concentration.b());
 			}
             k eps = model.a(BFCDB.Var.epsl);
-            k gradVector = (Dl.e(eq1.d(model.j()))).m(); // (Dl*dc/dX) m
+            k gradVector = (Dl.e(concentration.d(model.j()))).m(); // (Dl*dc/dX) m
             // Porosity scales only storageTerm, not the diffusive flux.
             if (electrodeCoupled) storageTerm = eps.e(storageTerm);
             k Sconv = storageTerm.d(gradVector.l(gradCl));
             // The coupled case adds the Rv_elchem term and combines the total porous current ivtot
             // into Rv before the source term is formed.
             if(electrodeCoupled) {
-            	Sconv = Sconv.d(model.a(BFCDB.Var.Rv_elchem).e(eq1.b()));
+            	Sconv = Sconv.d(model.a(BFCDB.Var.Rv_elchem).e(concentration.b()));
             	Rv = Rv.c(iv);
             }
 
-            k fcl_RHS = Sconv.c((Rv.g(F)).e(tplus).e(eq1.b()));
+            k fcl_RHS = Sconv.c((Rv.g(F)).e(tplus).e(concentration.b()));
            
             // The assembled expression is applied at the feature's entity dimension edim.
             fcl_RHS = fcl_RHS.b(model.j(), edim);
@@ -109,7 +109,7 @@ public class ElectrolyteTransport implements ad, l {
             ////////////////////////////////////////////////////////////////
             
             // Concentration
-    		h eq1 = model.a(PhysicalQuantityID.CONCENTRATION);
+    		h concentration = model.a(PhysicalQuantityID.CONCENTRATION);
     		
     		k T = model.a(ae.a(feature, PhysicalQuantityID.TEMPERATURE), feature);
     		k F = model.a(PhysicalConstantID.FARADAY_CONSTANT);
@@ -134,18 +134,18 @@ public class ElectrolyteTransport implements ad, l {
     		
             k il_expr;
             // The two forms differ in the transference term. Without concentration dependence it
-            // uses tplus with eq1 over c0, and c0 is derived from rho and the molar masses.
+            // uses tplus with concentration over c0, and c0 is derived from rho and the molar masses.
             // Otherwise it uses one and tplus.
             if (!concentrationDependent) {
                     k ManMinus = model.a(BFCDB.Var.ManMinus);
                     k McatPlus = model.a(BFCDB.Var.McatPlus);
                     k M0 = model.a(BFCDB.Var.M0);
                     k rho = model.a(BFCDB.Var.rho, feature, Appl2Model.VarAssign.f);
-                    k c0 = model.a(BFCDB.Var.c0, rho.d(eq1.e(ManMinus.c(McatPlus))).g(M0), feature.selection(), Appl2Model.VarAssign.f);
-                    il_expr = il.d(two.e(sigmal).e(R.e(T)).g(F).e(one.c(fcl)).e(tplus.c(eq1.g(c0))).e(eq1.d(model.j()).g(eq1)));
+                    k c0 = model.a(BFCDB.Var.c0, rho.d(concentration.e(ManMinus.c(McatPlus))).g(M0), feature.selection(), Appl2Model.VarAssign.f);
+                    il_expr = il.d(two.e(sigmal).e(R.e(T)).g(F).e(one.c(fcl)).e(tplus.c(concentration.g(c0))).e(concentration.d(model.j()).g(concentration)));
             }
             else {
-                    il_expr = il.c(two.e(sigmal).e(R.e(T)).g(F).e(one.c(fcl)).e(one.d(tplus).e(eq1.d(model.j()).g(eq1))));
+                    il_expr = il.c(two.e(sigmal).e(R.e(T)).g(F).e(one.c(fcl)).e(one.d(tplus).e(concentration.d(model.j()).g(concentration))));
             }
                     
             // i holds the full ionic current. Il is a plot copy of it, and NormIl is its norm.
