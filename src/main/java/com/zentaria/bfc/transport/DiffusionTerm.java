@@ -21,24 +21,24 @@ public class DiffusionTerm extends ak {
 	/**
 	 * When inactive, fDl is still defined and set to 1.
 	 */
-	public k a(Appl2Model model, e context, PhysicsFeature psi, boolean active) {
+	public k a(Appl2Model model, e context, PhysicsFeature feature, boolean active) {
 		k eff = new k("1");		
 		if(active){
 			
 			k epsl;
-			if(psi.isActive(BFCDB.Var.epsl.name())){
-				epsl = model.a(BFCDB.Var.epsl.name(),psi);
+			if(feature.isActive(BFCDB.Var.epsl.name())){
+				epsl = model.a(BFCDB.Var.epsl.name(),feature);
 			}
 			else{
 				epsl = new k("1");
 			}
 			// Bruggeman takes priority over an active fDl parameter; epsl defaults to 1 when not
 			// active.
-			if (psi.getParamValue(BFCDB.Res.DiffusionCorrModel.name()).get().equals(BFCDB.Res.Bruggeman.name())){
+			if (feature.getParamValue(BFCDB.Res.DiffusionCorrModel.name()).get().equals(BFCDB.Res.Bruggeman.name())){
 				eff = epsl.g("1.5");
 			}
-			else if(psi.isActive(BFCDB.Var.fDl.name())){
-				eff = model.a(BFCDB.Var.fDl.name(),psi);
+			else if(feature.isActive(BFCDB.Var.fDl.name())){
+				eff = model.a(BFCDB.Var.fDl.name(),feature);
 			}
 			else{
 				eff = new k("1");
@@ -47,7 +47,7 @@ public class DiffusionTerm extends ak {
 		}
 		// fDl is assigned on every call, so IonicPhaseTransport and TortuosityModel always find
 		// it.
-		model.a(BFCDB.Var.fDl, eff, psi.selection(), new VarAssign[] { VarAssign.f });
+		model.a(BFCDB.Var.fDl, eff, feature.selection(), new VarAssign[] { VarAssign.f });
 		return eff;
 	}
 	/**

@@ -20,31 +20,31 @@ public class MobilityTerms extends i{
 		return new t[] {};
 	}
 
-	protected k a(Appl2Model model, e context, PhysicsFeature psi, ap mode) {
+	protected k a(Appl2Model model, e context, PhysicsFeature feature, ap mode) {
 		k eff = new k("1");
 		k epsl = new k("1");
 		// epsl defaults to 1 when the feature has no active epsl.
-		if(psi.isActive(BFCDB.Var.epsl.name())){
-			epsl = model.a(BFCDB.Var.epsl.name(),psi);
+		if(feature.isActive(BFCDB.Var.epsl.name())){
+			epsl = model.a(BFCDB.Var.epsl.name(),feature);
 		}
 
 		// When ax is active, fmob is ignored even if the choice is not Bruggeman, and eff then
 		// stays 1.
-		if(psi.isActive(MassTransportDB.Res.ax.name())){
-			if (psi.getParamValue(MassTransportDB.Res.ax.name()).get().equals(BFCDB.Res.Bruggeman.name())){
+		if(feature.isActive(MassTransportDB.Res.ax.name())){
+			if (feature.getParamValue(MassTransportDB.Res.ax.name()).get().equals(BFCDB.Res.Bruggeman.name())){
 				eff = epsl.e(epsl.h("sqrt"));
 			}
 		}
-		else if(psi.isActive(BFCDB.Var.fmob.name())){
-			eff = model.a(BFCDB.Var.fmob.name(),psi);
+		else if(feature.isActive(BFCDB.Var.fmob.name())){
+			eff = model.a(BFCDB.Var.fmob.name(),feature);
 		} 
 	    // fmob is always defined, even when eff is 1, so readers of fmob find a value.
-	    model.a(BFCDB.Var.fmob, eff, psi.selection(),mode,model.f().doPlot(false));
+	    model.a(BFCDB.Var.fmob, eff, feature.selection(),mode,model.f().doPlot(false));
 		return eff;
 	}
 
 
-	protected k a(Appl2Model model, PhysicsFeature psi) {
+	protected k a(Appl2Model model, PhysicsFeature feature) {
 		return model.a(PhysicalQuantityID.ELECTRICPOTENTIALIONICPHASE, new String[0]);
 	}
 
