@@ -19,15 +19,15 @@ import com.zentaria.util.exceptions.FlException;
  */
 public class ConcentrationPotential implements com.zentaria.applapi.l {
 
-	public void a(Appl2Model model, e context, PhysicsFeature psi) throws FlException {
+	public void a(Appl2Model model, e context, PhysicsFeature feature) throws FlException {
 		h concentration = model.a(PhysicalQuantityID.CONCENTRATION, new String[0]);
-		k poro = porosity(model, context, psi);
+		k poro = porosity(model, context, feature);
 		k il = model.a(Var.il);
-		k T = model.a(ae.a(psi, PhysicalQuantityID.TEMPERATURE, new String[0]),psi);	
+		k T = model.a(ae.a(feature, PhysicalQuantityID.TEMPERATURE, new String[0]),feature);	
 		k faraday = model.a(PhysicalConstantID.FARADAY_CONSTANT);
 		k R = model.a(PhysicalConstantID.UNIVERSAL_GAS_CONSTANT);
 		k tplus=model.a(Var.tplus);
-		k ex = exchangeDensity(model, context, psi);
+		k ex = exchangeDensity(model, context, feature);
 		k one = new k("1");
 		k two = new k("2");
 		// eps is given by name, so its value comes from the model.
@@ -38,29 +38,29 @@ public class ConcentrationPotential implements com.zentaria.applapi.l {
 		// Uses concEps and poroEps, never the raw values, so zero concentration or porosity is not
 		// used directly in this term.
 		k il1 = il.c(model.a(Var.sigmal).e(R.e(T)).g(faraday).e(one.d(two.e(tplus))).e(concEps.d(model.j()).g(concEps)).e(poroEps.h(ex)));
-		k il1Var = model.a(Var.i, il1, psi.selection(), new VarAssign[]{VarAssign.f});
-		model.a(Var.Il, il1Var, psi.selection(),model.f().subApp(""));
+		k il1Var = model.a(Var.i, il1, feature.selection(), new VarAssign[]{VarAssign.f});
+		model.a(Var.Il, il1Var, feature.selection(),model.f().subApp(""));
 		// The norm is built from il1 itself, not from the registered il1Var.
 		k NormIl = il1.m(il1).h("sqrt");
-		model.a(Var.NormIl, NormIl, psi.selection(),model.f().subApp(""));
+		model.a(Var.NormIl, NormIl, feature.selection(),model.f().subApp(""));
 
 		k is1 = model.a(Var.is);
-		model.a(Var.Is, is1, psi.selection(),model.f().subApp(""));
+		model.a(Var.Is, is1, feature.selection(),model.f().subApp(""));
 		k NormIs = is1.m(is1).h("sqrt");
-		model.a(Var.NormIs, NormIs, psi.selection(),model.f().subApp(""));
+		model.a(Var.NormIs, NormIs, feature.selection(),model.f().subApp(""));
 	} 
 
 	/**
 	 * Subclasses may override this to supply a different porosity.
 	 */
-	protected k porosity(Appl2Model model, e context, PhysicsFeature psi) {
+	protected k porosity(Appl2Model model, e context, PhysicsFeature feature) {
 		return model.a(PhysicalQuantityID.POROSITY, new String[0]);
 	}
 
 	/**
 	 * Subclasses may override this to read the exchange term from elsewhere.
 	 */
-	protected k exchangeDensity(Appl2Model model, e context, PhysicsFeature psi) {
-		return model.a(Var.ex.name(),psi);
+	protected k exchangeDensity(Appl2Model model, e context, PhysicsFeature feature) {
+		return model.a(Var.ex.name(),feature);
 	}
 }

@@ -43,9 +43,9 @@ public class DefaultConstants implements bf, com.zentaria.applapi.l {
 	public void e(v wv, e context) {
 	}
 
-	public void a(Appl2Model model, e context, PhysicsFeature psi) {
-		model.a(Var.epsilon_0.name(), psi, model.f().doPlot(false));
-		model.a(Var.epsilon_max.name(), psi, model.f().doPlot(false));
+	public void a(Appl2Model model, e context, PhysicsFeature feature) {
+		model.a(Var.epsilon_0.name(), feature, model.f().doPlot(false));
+		model.a(Var.epsilon_max.name(), feature, model.f().doPlot(false));
 	}
 
 }

@@ -17,24 +17,24 @@ import com.zentaria.util.exceptions.FlException;
  */
 public class InitialValues implements com.zentaria.applapi.l {
 
-	public void a(Appl2Model model, e context, PhysicsFeature psi) throws FlException {
+	public void a(Appl2Model model, e context, PhysicsFeature feature) throws FlException {
 		// Three "0" entries give a zero start vector; il and then i are built from it.
 		k il = new k(model.j(), null, new String[]{"0","0", "0"});
-		il = model.a(BFCDB.Var.il, il, psi.selection(), new VarAssign[]{VarAssign.f});
+		il = model.a(BFCDB.Var.il, il, feature.selection(), new VarAssign[]{VarAssign.f});
 		// i receives the value returned for il, so both start from the same zero vector.
-		il = model.a(BFCDB.Var.i,il, psi.selection(), new VarAssign[]{VarAssign.f});
+		il = model.a(BFCDB.Var.i,il, feature.selection(), new VarAssign[]{VarAssign.f});
 		//Temperature
-		k T0 = model.a(ae.a(psi, PhysicalQuantityID.TEMPERATURE),psi);
-		model.a(BFCDB.Var.Temp, T0, psi.selection(),new VarAssign[]{VarAssign.f});
+		k T0 = model.a(ae.a(feature, PhysicalQuantityID.TEMPERATURE),feature);
+		model.a(BFCDB.Var.Temp, T0, feature.selection(),new VarAssign[]{VarAssign.f});
 		
 		//Heat Terms
-		model.a(BFCDB.Var.Qli, new k("0"), psi.selection(), new VarAssign[]{VarAssign.d, VarAssign.f});
-		model.a(BFCDB.Var.Qsi, new k("0"), psi.selection(), new VarAssign[]{VarAssign.d, VarAssign.f});
+		model.a(BFCDB.Var.Qli, new k("0"), feature.selection(), new VarAssign[]{VarAssign.d, VarAssign.f});
+		model.a(BFCDB.Var.Qsi, new k("0"), feature.selection(), new VarAssign[]{VarAssign.d, VarAssign.f});
 		//Source
-		model.a(BFCDB.Var.Rlsrc, new k("0"), psi.selection(),new VarAssign[]{VarAssign.d, VarAssign.f});
+		model.a(BFCDB.Var.Rlsrc, new k("0"), feature.selection(),new VarAssign[]{VarAssign.d, VarAssign.f});
 		// cbf is placed one dimension below getSDimMax() within the selection and is kept out of
 		// plots.
-		model.a(BFCDB.Var.cbf, new k("0"), m.a(psi.selection(), context.getSDimMax() - 1),
+		model.a(BFCDB.Var.cbf, new k("0"), m.a(feature.selection(), context.getSDimMax() - 1),
 				model.f().add(false).doPlot(false).id(PhysicalQuantityID.MASSFLUX));
 	}
 }

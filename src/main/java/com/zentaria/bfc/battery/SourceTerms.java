@@ -19,7 +19,7 @@ import com.zentaria.model.internal.physics.PhysicsFeature;
 public class SourceTerms implements ad {
 
 	@Override
-	public void b(Appl2Model model, e context, PhysicsFeature psi) {
+	public void b(Appl2Model model, e context, PhysicsFeature feature) {
 		h poro = model.a(PhysicalQuantityID.POROSITY, new String[0]);
 		model.a(BFCDB.Var.rhoPbO2);
 	    k accumulationTerm = null;
@@ -32,11 +32,11 @@ public class SourceTerms implements ad {
 			accumulationTerm = poro.g(model.j()).e(poro.b()).m();
 		}
 		k sourceTerm = accumulationTerm.c(model.a(BFCDB.Var.Reps).e(poro.b())); 
-		model.a(sourceTerm,psi.selection(),new boolean[]{true});
+		model.a(sourceTerm,feature.selection(),new boolean[]{true});
 	}
 
 	@Override
-	public void c(Appl2Model model, e context, PhysicsFeature psi) {
+	public void c(Appl2Model model, e context, PhysicsFeature feature) {
 	}
 
 }
