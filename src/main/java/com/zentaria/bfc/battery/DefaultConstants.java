@@ -14,33 +14,33 @@ import com.zentaria.model.internal.physics.PhysicsFeature;
 public class DefaultConstants implements bf, com.zentaria.applapi.l {
 
 	@Override
-	public void a(v wv, e context) {
+	public void a(v editor, e context) {
 	}
 
 	@Override
-	public void b(v wv, e context) {
+	public void b(v editor, e context) {
 		// Defaults are stored as expression strings.
-		wv.c(Var.ex.name(),"1.5");
-		wv.c(Var.exm.name(),"0.5");
-		wv.c(Var.epsilon_0.name(),"0.3");
-		wv.c(Var.epsilon_max.name(),"0.53");
+		editor.c(Var.ex.name(),"1.5");
+		editor.c(Var.exm.name(),"0.5");
+		editor.c(Var.epsilon_0.name(),"0.3");
+		editor.c(Var.epsilon_max.name(),"0.53");
 	}
 
 	@Override
-	public void c(v wv, e context) {
+	public void c(v editor, e context) {
 	}
 
 	@Override
-	public void d(v wv, e context) {
+	public void d(v editor, e context) {
 		// Lists the same four variables that b sets; keep both lists in step.
-		wv.a(Var.ex);
-		wv.a(Var.exm);
-		wv.a(Var.epsilon_0);	
-		wv.a(Var.epsilon_max);	
+		editor.a(Var.ex);
+		editor.a(Var.exm);
+		editor.a(Var.epsilon_0);	
+		editor.a(Var.epsilon_max);	
 	}
 
 	@Override
-	public void e(v wv, e context) {
+	public void e(v editor, e context) {
 	}
 
 	public void a(Appl2Model model, e context, PhysicsFeature feature) {

@@ -11,31 +11,31 @@ import com.zentaria.bfc.util.BFCDB.Var;
 public class IonCharges implements bf {
 
 	@Override
-	public void a(v wv, e context) {
+	public void a(v editor, e context) {
 	}
 
 	@Override
-	public void b(v wv, e context) {
-		wv.c(Var.nm.name(),"2");
-		wv.c(Var.vHSO4Minus.name(),"-1");
-		wv.c(Var.vHplus.name(),"1");			
+	public void b(v editor, e context) {
+		editor.c(Var.nm.name(),"2");
+		editor.c(Var.vHSO4Minus.name(),"-1");
+		editor.c(Var.vHplus.name(),"1");			
 
 	}
 
 	@Override
-	public void c(v wv, e context) {
+	public void c(v editor, e context) {
 	}
 
 	@Override
-	public void d(v wv, e context) {
+	public void d(v editor, e context) {
 		// Must list the same names that b sets.
-		wv.a(Var.nm);
-		wv.a(Var.vHSO4Minus);
-		wv.a(Var.vHplus);	
+		editor.a(Var.nm);
+		editor.a(Var.vHSO4Minus);
+		editor.a(Var.vHplus);	
 	}
 
 	@Override
-	public void e(v wv, e context) {
+	public void e(v editor, e context) {
 	}
 
 }
